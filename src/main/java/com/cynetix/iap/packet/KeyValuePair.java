@@ -1,0 +1,11 @@
+package com.cynetix.iap.packet;
+
+/**
+ * Plain mutable holder; key and value both start null.
+ */
+public final class KeyValuePair {
+   public String key;
+   public String value;
+
+   public KeyValuePair(){}
+}

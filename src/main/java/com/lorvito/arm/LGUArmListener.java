@@ -1,0 +1,5 @@
+package com.lorvito.arm;
+
+public interface LGUArmListener {
+	public void onComplete();
+}

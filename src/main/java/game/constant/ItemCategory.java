@@ -1,0 +1,9 @@
+package game.constant;
+
+/**
+ * Two-way split between skills and items, with ordinals set by declaration order.
+ */
+public enum ItemCategory {
+    SKILL,
+    ITEM
+}

@@ -1,0 +1,7 @@
+package game.constant;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface Savable {
+}

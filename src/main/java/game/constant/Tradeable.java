@@ -1,0 +1,8 @@
+package game.constant;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface Tradeable {
+
+}

@@ -1,0 +1,5 @@
+package game.inapp;
+
+public class PurchaseBase 
+{
+}

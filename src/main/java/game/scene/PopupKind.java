@@ -1,0 +1,10 @@
+package game.scene;
+
+/**
+ * Only two kinds; reordering them swaps their ordinal() values.
+ */
+enum PopupKind
+{
+    MAIN,
+    POPUP,
+}

@@ -1,0 +1,204 @@
+package game.skill;
+
+import game.RunnerGlobalCM.R;
+import game.achievement.SoundManager;
+import game.boss.BossHand;
+import game.boss.ChaserEnemy;
+import game.boss.EnemyManager;
+import game.boss.EnemyShooter;
+import game.bullet.ShotPool;
+import game.constant.ReviveType;
+import game.constant.ShotPattern;
+import game.constant.Side;
+import game.engine.GameContext;
+import game.engine.Playable;
+import game.item.InventoryData;
+import game.stage.GameSession;
+import game.stage.HeroSave;
+import game.stage.ObstacleSpawner;
+import game.stage.PlayerStats;
+
+import java.util.ArrayList;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Each resize launches one crescent shot 70 px above the given point. Each kind of target can be
+ * damaged at most accuracy (3) times until the pool empties.
+ */
+public final class HalfMoonSkill implements Playable
+{
+    private ShotPool missile;
+    private boolean finished;
+
+    private int bossHits;
+    private int itemHits;
+    private int targetHits;
+    private int obstacleHits;
+    private static final int accuracy = 3;
+    private static final int size_octopus = 10;
+    
+    /**
+     * One hit counter per octopus index. Octopuses at index size_octopus or higher are never
+     * damaged, because of the i < size_octopus guard.
+     */
+    private int[] hitCounts = new int[size_octopus]; 
+
+    /**
+     * Clears every cap. Called from start and when the pool empties, so the next shot can hit
+     * again.
+     */
+    private void reset()
+    {
+        bossHits = 0;
+        itemHits = 0;
+        targetHits = 0;
+        for (int i = 0; i < size_octopus; i++) {
+			hitCounts[i] = 0; 
+		}        
+        obstacleHits = 0;
+    }
+
+    @Override
+    public final void start()
+    {
+        if (null == missile)
+        {
+            missile = new ShotPool(ShotPattern.NORMAL, R.drawable.skill_halfmoon, 139, 228, Side.HERO, false);
+            missile.setBounds(0, 0, 0, 0);
+        }
+
+        missile.setMirrored(false);
+        missile.reset();
+
+        finished = false;
+
+        reset();
+
+        InventoryData data = HeroSave.getInstance().unlockedItems;
+        // Power 6 and level 1 give (int)(6/1.5f) = 4 and (int)(1 + 1/0.15f) = (int)7.67 = 7. That
+        // makes 11, plus 1 = 12.
+        int firepower = (int)(PlayerStats.getPower() / 1.5f) + ((int)(1.0f + data.halfMoonLevel / 0.15f));
+        firepower += data.halfMoonLevel;
+        missile.setVolley(firepower);
+
+        float spacing = PlayerStats.getFireRate() + 0.25f;
+        missile.setTimeStep(spacing);
+    }
+
+    @Override
+    public final void resize(int x, int y)
+    {
+        // Counters are not cleared here. A second shot fired while one is still in flight shares
+        // the same caps.
+        missile.fire(x, y - 70, ReviveType.NONE);
+        finished = false;
+        GameSession.getInstance().drainStamina(18);
+        SoundManager.getInstance().play(R.raw.eff_windcuter);
+    }
+
+    @Override
+    public final void step(long time)
+    {
+    }
+
+    @Override
+    public final void spawn(long time, EnemyManager enemies, ObstacleSpawner obstacles)
+    {
+        missile.update();
+
+        if (!finished)
+        {
+            // finished becomes true only on the frame the pool empties, and the caps reset at that
+            // moment.
+            if (missile.getCount() == 0)
+            {
+                finished = true;
+                reset();
+            }
+        }
+
+        if (missile.getCount() != 0)
+        {
+        	 ArrayList octoPuses = enemies.getOctopuses();
+        	 for (int i=0;i<octoPuses.size();i++){
+        		missile.setCount(((EnemyShooter) octoPuses.get(i)).getCamera());
+                if (0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() ){
+                	int offset = 10;
+        			EnemyShooter octopus = (EnemyShooter) octoPuses.get(i);
+        			// The box takes getScore/getCoin as its corner and getHp/getPower as its size,
+        			// inset by 10 on each side. getScore 100 with getHp 50 gives 110 to 140.
+        			if ( i < size_octopus && hitCounts[i] < accuracy && missile.testHit(octopus.getScore() + offset, octopus.getCoin() + offset, octopus.getHp() + octopus.getScore() - offset, octopus.getPower() + octopus.getCoin() - offset))
+        			{
+        				// Damage is the volley set in start.
+        				octopus.setStage(missile.getVolley());
+        				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
+        				hitCounts[i] ++;
+        			}
+        		}
+        	}
+            
+            GameContext current = enemies.getCurrent();
+            missile.setCount(current.getCamera());
+            if (0 < current.getSkillPoint() ){
+            	int offset = 10;
+            	if (current != null && bossHits < accuracy && missile.testHit(current.getScore() + offset, current.getCoin() + offset, current.getHp() + current.getScore() - offset, current.getPower() + current.getCoin() - offset))
+    			{
+    				current.setStage(missile.getVolley());
+    				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
+    				++bossHits;
+    			}
+    			 
+    			// The hand has its own cap, separate from the boss body.
+    			if (current != null && itemHits < accuracy)
+    			{
+    				BossHand hud = current.getHud();
+    				if (hud != null && missile.testHit(hud.getX() + offset, hud.getY() + offset, hud.getHeight() + hud.getX() - offset, hud.getWidth() + hud.getY() - offset))
+    				{
+    					hud.hit();
+    					++itemHits;
+    				}
+    			}
+            }
+
+			ChaserEnemy chaser = enemies.getChaser();
+			missile.setCount(chaser.getCamera());
+			if (0 < chaser.getSkillPoint() && chaser != null && targetHits < accuracy)
+			{
+				int offset = 10;
+				if (missile.testHit(chaser.getScore() + offset, chaser.getCoin() + offset, chaser.getHp() + chaser.getScore() - offset, chaser.getPower() + chaser.getCoin() - offset))
+				{
+					chaser.setStage(missile.getVolley());
+					SoundManager.getInstance().play(R.raw.eff_enemy_damage);
+					++targetHits;
+				}
+			}
+			
+            // Obstacle hits are capped at accuracy as well.
+            if (obstacleHits < accuracy && SkillCollision.hitObstacles(obstacles, missile))
+                ++obstacleHits;
+        }
+    }
+
+    @Override
+    public final void render(GL10 gl)
+    {
+        // Nothing is drawn while no shot is in flight.
+        if (missile.getCount() != 0)
+            missile.draw(gl);
+    }
+
+    @Override
+    public final void stop()
+    {
+        if (null != missile)
+            missile.release();
+        missile = null;
+    }
+
+    @Override
+    public final boolean isFinished()
+    {
+        return finished;
+    }
+}
