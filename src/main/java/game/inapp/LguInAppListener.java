@@ -1,8 +1,8 @@
 package game.inapp;
 
-import com.cynetix.lguiab.b_2;
+import com.cynetix.lguiab.IabListener;
 
-final class LguInAppListener implements b_2
+final class LguInAppListener implements IabListener
 {
 	final LguInAppPurchase owner;
 	
@@ -12,21 +12,21 @@ final class LguInAppListener implements b_2
 	}
 	
 	@Override
-	public void a()
+	public void onComplete()
 	{
 		BillingController.getInstance();
 		BillingController.refresh();
 	}
 	
 	@Override
-	public void b()
+	public void onItemQueryComplete()
 	{
 		BillingController.getInstance();
 		BillingController.onRestore();
 	}
 	
 	@Override
-	public void c()
+	public void onErrorRevert()
 	{
 		BillingController.getInstance();
 		BillingController.onFail();

@@ -3,12 +3,12 @@ package game.inapp;
 import android.content.Context;
 
 import com.cynetix.lguiab.LguIAPLib;
-import com.cynetix.lguiab.b_2;
-import com.cynetix.lguiab.model.f;
+import com.cynetix.lguiab.IabListener;
+import com.cynetix.lguiab.model.RequestParams;
 
 public final class LguInAppPurchase extends PurchaseBase 
 {
-	public static f lguIapClient = null;
+	public static RequestParams lguIapClient = null;
 	public static String appKey = "YOUR_LGU_APP_ID";
 
 	private String userId = null;
@@ -17,13 +17,13 @@ public final class LguInAppPurchase extends PurchaseBase
 	private String extraInfo = null;
 	private boolean autoCheck = true;
 	
-	private b_2 listener = new LguInAppListener(this);
+	private IabListener listener = new LguInAppListener(this);
 	
 	public LguInAppPurchase(Context context)
 	{
 		super();
 
-		lguIapClient = new f(context, appKey, userId, serverCode, autoCheck, listener);
+		lguIapClient = new RequestParams(context, appKey, userId, serverCode, autoCheck, listener);
 		LguIAPLib.a(lguIapClient);
 	}
 }

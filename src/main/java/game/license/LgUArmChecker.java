@@ -20,7 +20,7 @@ public final class LgUArmChecker implements LGUArmListener {
 	 * shows resMsg and posts 10002 after 5000 ms. Any other netState posts nothing.
 	 */
 	@Override
-	public final void a() {
+	public final void onComplete() {
 		
 		switch (manager.netState) {
 		case 1:
@@ -56,8 +56,8 @@ public final class LgUArmChecker implements LGUArmListener {
 		try {
 			manager = null;
 			manager = new LGUArmManager(context);
-			LGUArmManager.a(this);
-			manager.a(licenseKey);
+			LGUArmManager.setListener(this);
+			manager.connectService(licenseKey);
 		} catch( Exception e) {
 			e.printStackTrace();
 		}

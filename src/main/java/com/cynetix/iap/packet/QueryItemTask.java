@@ -76,7 +76,7 @@ final class QueryItemTask implements Callable {
                             // The state is APP_VALID_USER only while the certification request is
                             // built, then becomes APP_QUERY_ITEM.
                             this.owner.state = AppState.APP_VALID_USER;
-                            this.owner.response = RequestFactory.createUserCertRequest(this.itemId, this.token, this.subject, this.extra);
+                            this.owner.response = RequestFactory.createItemQueryRequest(this.itemId, this.token, this.subject, this.extra);
                             this.owner.state = AppState.APP_QUERY_ITEM;
                             if (!IapClient.checkResponse(this.owner, this.owner.response)) {
                                 if (this.owner.errorCode != -11 && this.owner.errorCode != -12 && this.owner.errorCode != -13) {
@@ -105,7 +105,7 @@ final class QueryItemTask implements Callable {
 
                                 return false;
                             } else {
-                                this.owner.queryResponse = RequestFactory.createItemQueryRequest(this.itemId);
+                                this.owner.queryResponse = RequestFactory.createItemLookupRequest(this.itemId);
                                 this.owner.state = AppState.APP_QUERY_ITEM;
                                 if (!IapClient.checkResponse(this.owner, this.owner.queryResponse)) {
                                     if (this.owner.errorCode != -11 && this.owner.errorCode != -12 && this.owner.errorCode != -13) {
@@ -115,14 +115,14 @@ final class QueryItemTask implements Callable {
                                         // state tells them apart. Both return false.
                                         if (this.owner.errorCode == 7) {
                                             Log.e("IAPBase", "정식판 전환용 - subErrorCode : " + this.owner.errorCode);
-                                            this.owner.queryResponse.switchToFinalVersion();
+                                            this.owner.queryResponse.handleFinalVersion();
                                             this.owner.state = AppState.APP_FINAL_VERSION_CHECK;
                                             IapClient.notifyResult(this.owner, 1117, this.owner.queryResponse);
                                             return false;
                                         }
 
                                         if (this.owner.errorCode == 8) {
-                                            this.owner.queryResponse.enableAutomaticPayment();
+                                            this.owner.queryResponse.handleAutoPayment();
                                             this.owner.state = AppState.APP_AUTOMATIC_PAYMENT;
                                             IapClient.notifyResult(this.owner, 1104, this.owner.queryResponse);
                                             return false;

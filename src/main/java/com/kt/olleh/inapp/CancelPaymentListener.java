@@ -3,7 +3,7 @@ package com.kt.olleh.inapp;
 import android.app.Dialog;
 import android.view.View;
 
-import com.kt.olleh.inapp.ui.DialogClickListener;
+import com.kt.olleh.inapp.support.DialogClickListener;
 
 final class CancelPaymentListener extends DialogClickListener {
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import com.kt.olleh.inapp.ui.DialogClickListener;
+import com.kt.olleh.inapp.support.DialogClickListener;
 
 final class PaymentClickListener extends DialogClickListener {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cynetix.lguiab.LguIAPLib;
-import com.cynetix.lguiab.constant.RequestType;
-import com.cynetix.lguiab.xml.RequestBuilder;
+import com.cynetix.lguiab.type.RequestType;
+import com.cynetix.lguiab.request.RequestBuilder;
 import com.cynetix.lguiab.IapCallback;
 import com.cynetix.lguiab.manager.gui.DialogHelper;
 import com.cynetix.lguiab.manager.net.NetResponseParser;
@@ -38,7 +38,7 @@ public final class AuthAllTask2 extends AsyncTask<Object, Object, Object> {
 		Object obj = null;
 
 		if (PostData != null) {
-			obj = NetResponseParser.sendRequest(this.context, RequestType.AUTH_ALL, PostData);
+			obj = NetResponseParser.parse(this.context, RequestType.AUTH_ALL, PostData);
 		}
 
 		return obj;
@@ -81,7 +81,7 @@ public final class AuthAllTask2 extends AsyncTask<Object, Object, Object> {
 						LguIAPLib.setDialogType("ErrorDlg");
 						LguIAPLib.showAlert((Activity) this.context, "구매 내역 요청", "확인", baseResult.getMessage());
 						IapCallback iabCallback = LguIAPLib.getCallback();
-						baseResult.getResultCode();
+						baseResult.getDetailCode();
 						baseResult.getStatusCode();
 						iabCallback.onError();
 					}					
@@ -89,7 +89,7 @@ public final class AuthAllTask2 extends AsyncTask<Object, Object, Object> {
 						LguIAPLib.setDialogType("ErrorDlg");
 						LguIAPLib.showAlert((Activity) this.context, "구매 내역 요청", "확인", baseResult.getMessage());
 						IapCallback iabCallback = LguIAPLib.getCallback();
-						baseResult.getResultCode();
+						baseResult.getDetailCode();
 						baseResult.getStatusCode();
 						iabCallback.onError();
 					}

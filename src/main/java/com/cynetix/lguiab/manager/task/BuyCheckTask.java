@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.cynetix.lguiab.LguIAPLib;
-import com.cynetix.lguiab.constant.RequestType;
-import com.cynetix.lguiab.xml.RequestBuilder;
+import com.cynetix.lguiab.type.RequestType;
+import com.cynetix.lguiab.request.RequestBuilder;
 import com.cynetix.lguiab.IapCallback;
 import com.cynetix.lguiab.manager.gui.DialogHelper;
 import com.cynetix.lguiab.manager.net.NetResponseParser;
@@ -48,7 +48,7 @@ public final class BuyCheckTask extends AsyncTask<Object, Object, Object> {
 		Object obj = null;
 
 		if (PostData != null) {
-			obj = NetResponseParser.sendRequest(this.context, RequestType.BUY_CHECK, PostData);
+			obj = NetResponseParser.parse(this.context, RequestType.BUY_CHECK, PostData);
 		}
 
 		return obj;
@@ -61,7 +61,7 @@ public final class BuyCheckTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected void onPostExecute(Object obj) {
-		// Expects sendRequest to return a BaseResult or null. On status 0 it must be an
+		// Expects parse to return a BaseResult or null. On status 0 it must be an
 		// ItemDetailResult.
 		BaseResult baseResult = (BaseResult)obj;
 		
@@ -90,7 +90,7 @@ public final class BuyCheckTask extends AsyncTask<Object, Object, Object> {
 					if (baseResult.getStatusCode() == 5 || baseResult.getStatusCode() == 9 || baseResult.getStatusCode() == 15) {
 						Toast.makeText(this.context, baseResult.getMessage(), Toast.LENGTH_SHORT).show();
 						IapCallback iabCallback = LguIAPLib.getCallback();
-						baseResult.getResultCode();
+						baseResult.getDetailCode();
 						baseResult.getStatusCode();
 						iabCallback.onError();
 					} else {
@@ -98,7 +98,7 @@ public final class BuyCheckTask extends AsyncTask<Object, Object, Object> {
 						LguIAPLib.setDialogType("ErrorDlg");
 						LguIAPLib.showAlert((Activity) this.context, "결제안내", "확인", baseResult.getMessage());
 						IapCallback iabCallback = LguIAPLib.getCallback();
-						baseResult.getResultCode();
+						baseResult.getDetailCode();
 						baseResult.getStatusCode();
 						iabCallback.onError();
 					}
@@ -106,7 +106,7 @@ public final class BuyCheckTask extends AsyncTask<Object, Object, Object> {
 			}
 		}
 		else {
-		// Also reached when sendRequest returns null, not only when the XML build fails.
+		// Also reached when parse returns null, not only when the XML build fails.
 		LguIAPLib.showMessage(this.context, "오류", "확인", "BuyCheckXML 생성 에러입니다.");
 		}
 	}
