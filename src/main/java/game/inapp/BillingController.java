@@ -351,7 +351,7 @@ public class BillingController
 
 	public static void refresh()
 	{
-		switch (GameView.engine.getCurrentSceneId())
+		switch (GameView.engine.getSceneId())
 		{
 			// shop scene
 			case 1007 :
@@ -366,7 +366,7 @@ public class BillingController
 
 	private static void refreshStore()
 	{
-		switch (GameView.engine.getCurrentSceneId())
+		switch (GameView.engine.getSceneId())
 		{
 			// shop scene
 			case 1007 :

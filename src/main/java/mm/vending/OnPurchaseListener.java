@@ -135,15 +135,15 @@ public interface OnPurchaseListener {
 	}
 
 	/**
-	 * Every callback here also reaches the com.zentezo.vending.k.b handler, because Purchase wraps
+	 * Every callback here also reaches the com.zentezo.vending.util.Logger handler, because Purchase wraps
 	 * the listener in a dynamic proxy.
 	 */
-	void a();
-	void a(StatusCode statusCode);
-	void b();
-	void b(StatusCode statusCode);
-	void c();
-	void c(StatusCode statusCode);
-	void d();
-	void d(StatusCode statusCode);
+	void onCancel();
+	void onResult(StatusCode statusCode);
+	void onSuccess();
+	void onCancel(StatusCode statusCode);
+	void onError();
+	void onError(StatusCode statusCode);
+	void onFailure();
+	void onInitFinish(StatusCode statusCode);
 }

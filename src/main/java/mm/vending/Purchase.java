@@ -34,20 +34,19 @@ public final class Purchase {
 		
 		// These calls write static fields, so constructing a second Purchase overwrites the appId
 		// and package name for the first.
-		com.zentezo.vending.k.b.b = appId;
-		com.zentezo.vending.k.b.b();
+		com.zentezo.vending.util.Logger.loadLogConfig();
 		
-		com.zentezo.vending.k.d.a();
-		com.zentezo.vending.k.d.a = context.getApplicationInfo().packageName;
-		f = com.zentezo.vending.k.a.a(context);
+		com.zentezo.vending.util.LogWriter.init();
+		com.zentezo.vending.util.LogWriter.packageName = context.getApplicationInfo().packageName;
+		f = com.zentezo.vending.util.ChannelIdManager.getChannelId(context);
 		// i picks the phone or pad path everywhere below. It overwrites the field initializer's
 		// true, since initializers run before this body.
-		i = com.zentezo.vending.k.c.a();
-		com.zentezo.vending.d.a.a = false;
+		i = com.zentezo.vending.util.CallbackNotifier.isPhone();
+		com.zentezo.vending.cert.CertApplyThread.running = false;
 		
-		com.zentezo.vending.fingerprint.c.a(appId, appKey, context);
+		com.zentezo.vending.fingerprint.IdentifyApp.init(appId, appKey, context);
 		
-		com.zentezo.vending.k.b.a(enabled.booleanValue());
+		com.zentezo.vending.util.Logger.setLogEnabled(enabled.booleanValue());
 
 		// Handler a runs on this dedicated thread, not on the main looper.
 		HandlerThread handlerThread = new HandlerThread("mm-purchase");
@@ -66,12 +65,12 @@ public final class Purchase {
 			int iret = -1;
 			try {
 				if (this.i) {
-					iret = MMClientSDK_ForPhone.initialMMSDK(this.a_3, com.zentezo.vending.k.e.d());
+					iret = MMClientSDK_ForPhone.initialMMSDK(this.a_3, com.zentezo.vending.util.NetworkUtil.createPhoneConfig());
 				} else {
-					iret = MMClientSDK_ForPad.initialMMSDK(this.a_3, com.zentezo.vending.k.e.e());
+					iret = MMClientSDK_ForPad.initialMMSDK(this.a_3, com.zentezo.vending.util.NetworkUtil.createPadConfig());
 				}
 			} catch (Exception e) {
-				com.zentezo.vending.k.b.a("Purchase", "init mmclientsdk failure", e);
+				com.zentezo.vending.util.Logger.logError("Purchase", "init mmclientsdk failure", e);
 				return OnPurchaseListener.StatusCode.CERT_ORTHER_ERR;
 			}
 			if (iret == 1)
@@ -96,45 +95,45 @@ public final class Purchase {
 
 	/**
 	 * Checks run in order and the first failure wins. A null listener or null params is only
-	 * logged. Every other failure is reported through com.zentezo.vending.k.c.a. Returns true only
+	 * logged. Every other failure is reported through CallbackNotifier.notifyResult. Returns true only
 	 * when all checks pass.
 	 */
 	private boolean a(OnPurchaseListener onPurchaseListener,
-			com.zentezo.vending.b.d params) {
+			com.zentezo.vending.api.PurchaseParams params) {
 		boolean bProcess = false;
 
 		if (onPurchaseListener == null) {
-			com.zentezo.vending.k.b.a(2, "Purchase", "SDK函数调用出错,错误码为：100001");
+			com.zentezo.vending.util.Logger.log(2, "Purchase", "SDK函数调用出错,错误码为：100001");
 			Toast.makeText(this.a_3, "SDK函数调用出错,错误码为：100001",
-					Toast.LENGTH_SHORT);
+					Toast.LENGTH_SHORT).show();
 		} else if (params == null) {
-			com.zentezo.vending.k.b.a(2, "Purchase", "SDK函数调用出错,错误码为：200001");
+			com.zentezo.vending.util.Logger.log(2, "Purchase", "SDK函数调用出错,错误码为：200001");
 			Toast.makeText(this.a_3, "SDK函数调用出错,错误码为：200001",
-					Toast.LENGTH_SHORT);
-		} else if (!com.zentezo.vending.k.e.f(this.a_3)) {
-			com.zentezo.vending.k.c.a(
+					Toast.LENGTH_SHORT).show();
+		} else if (!com.zentezo.vending.util.NetworkUtil.isNetworkAvailable(this.a_3)) {
+			com.zentezo.vending.util.CallbackNotifier.notifyResult(
 					OnPurchaseListener.StatusCode.ENV_NETWORK_FAIL,
 					params, onPurchaseListener);
-		} else if (!com.zentezo.vending.k.e.e(this.a_3) && this.i) {
-			com.zentezo.vending.k.c.a(
+		} else if (!com.zentezo.vending.util.NetworkUtil.isChinaMobileSim(this.a_3) && this.i) {
+			com.zentezo.vending.util.CallbackNotifier.notifyResult(
 					OnPurchaseListener.StatusCode.ENV_NOT_CMCC,
 					params, onPurchaseListener);
 		} else if (!this.i) {
-			com.zentezo.vending.k.c.a(
+			com.zentezo.vending.util.CallbackNotifier.notifyResult(
 					OnPurchaseListener.StatusCode.ENV_NOTSUPPORT_PAD,
 					params, onPurchaseListener);
 		} else if (this.b_3 == null || this.c_3 == null) {
-			com.zentezo.vending.k.c.a(
+			com.zentezo.vending.util.CallbackNotifier.notifyResult(
 					OnPurchaseListener.StatusCode.ENV_PARAM_ERROR,
 					params, onPurchaseListener);
-		} else if (!com.zentezo.vending.d.b.a) {
-			com.zentezo.vending.k.c.a(
+		} else if (!com.zentezo.vending.cert.CertManager.certReady) {
+			com.zentezo.vending.util.CallbackNotifier.notifyResult(
 					OnPurchaseListener.StatusCode.ENV_INIT_RUNNING, params,
 					onPurchaseListener);
 		} else {
 			OnPurchaseListener.StatusCode iret = a();
 			if (!iret.equals(OnPurchaseListener.StatusCode.CERT_SUCCEED)) {
-				com.zentezo.vending.k.c.a(iret, params,
+				com.zentezo.vending.util.CallbackNotifier.notifyResult(iret, params,
 						onPurchaseListener);
 			} else {
 				bProcess = true;
@@ -145,19 +144,18 @@ public final class Purchase {
 	
 
 	public final void a(String orderInfo, OnPurchaseListener listener) {
-		com.zentezo.vending.k.b loggerHander = new com.zentezo.vending.k.b(listener);
+		com.zentezo.vending.util.Logger loggerHander = new com.zentezo.vending.util.Logger(listener);
 		final OnPurchaseListener finalListener = (OnPurchaseListener) Proxy
 				.newProxyInstance(listener.getClass().getClassLoader(),
 						listener.getClass().getInterfaces(), loggerHander);
-		com.zentezo.vending.k.b.c = orderInfo;
 
 		// certApply carries this 2002 message; handler a handles arg1 2000 or 2004 for it.
 		Message message = this.g.obtainMessage(2002);
-		g request = new g(orderInfo, 1, finalListener);
+		PurchaseRequest request = new PurchaseRequest(orderInfo, 1, finalListener);
 		
 		if (a(finalListener, request)) {
 			if(orderInfo == null) {
-				com.zentezo.vending.k.c.a(OnPurchaseListener.StatusCode.ENV_PARAM_ERROR, request, finalListener);
+				com.zentezo.vending.util.CallbackNotifier.notifyResult(OnPurchaseListener.StatusCode.ENV_PARAM_ERROR, request, finalListener);
 			} else {
 				request.d(c_3);
 				request.e(b_3);
@@ -168,7 +166,7 @@ public final class Purchase {
 				request.c(e_3);
 				request.a(f);
 				message.obj = request;
-				com.zentezo.vending.d.a certApply = new com.zentezo.vending.d.a(message);
+				com.zentezo.vending.cert.CertApplyThread certApply = new com.zentezo.vending.cert.CertApplyThread(message);
 				certApply.start();
 			}
 
@@ -179,32 +177,32 @@ public final class Purchase {
 	 * Certificate check. The pad path reports CERT_SUCCEED without calling checkSecCert.
 	 */
 	public final void a(OnPurchaseListener listener) {
-		com.zentezo.vending.b.d params = new com.zentezo.vending.b.d();
+		com.zentezo.vending.api.PurchaseParams params = new com.zentezo.vending.api.PurchaseParams();
 		Boolean bProcess = a(listener, params);
 		if(bProcess) {
 			if (!this.i) {
-				com.zentezo.vending.k.c.a(OnPurchaseListener.StatusCode.CERT_SUCCEED,
+				com.zentezo.vending.util.CallbackNotifier.notifyResult(OnPurchaseListener.StatusCode.CERT_SUCCEED,
 						params, listener);
 			} else {
 				// a() already succeeded during validation, so this returns the cached
 				// CERT_SUCCEED.
 				OnPurchaseListener.StatusCode iret = a();
 				if (!iret.equals(OnPurchaseListener.StatusCode.CERT_SUCCEED)) {
-					com.zentezo.vending.k.c.a(iret, params,
+					com.zentezo.vending.util.CallbackNotifier.notifyResult(iret, params,
 							listener);
 				} else {
 					int checkSecCert = MMClientSDK_ForPhone.checkSecCert();
 					bProcess = (checkSecCert == 0);
 					
-					// A nonzero result clears d.b.a before starting the apply, so purchases report
-					// ENV_INIT_RUNNING until d.b.a is set again.
+					// A nonzero result clears CertManager.certReady before starting the apply, so purchases report
+					// ENV_INIT_RUNNING until certReady is set again.
 					if(!bProcess) {
-						com.zentezo.vending.d.b.a = false;
-						com.zentezo.vending.d.b certManager = new com.zentezo.vending.d.b(a_3,
+						com.zentezo.vending.cert.CertManager.certReady = false;
+						com.zentezo.vending.cert.CertManager certManager = new com.zentezo.vending.cert.CertManager(a_3,
 								this.c_3);
-						certManager.a(listener, params);
+						certManager.applyCertAsync(listener, params);
 					} else {
-						com.zentezo.vending.k.c.a(OnPurchaseListener.StatusCode.CERT_SUCCEED,
+						com.zentezo.vending.util.CallbackNotifier.notifyResult(OnPurchaseListener.StatusCode.CERT_SUCCEED,
 								params, listener);
 					}
 				}

@@ -33,26 +33,26 @@ class a extends Handler {
 		switch (msg.what) {
 		case 2003:
 			if (2000 == msg.arg1) {
-				com.zentezo.vending.j.f info = (com.zentezo.vending.j.f) msg.obj;
-				post(new com.zentezo.vending.j.e(info));
+				com.zentezo.vending.unsubscribe.UnsubscribeThreadInfo info = (com.zentezo.vending.unsubscribe.UnsubscribeThreadInfo) msg.obj;
+				post(new com.zentezo.vending.unsubscribe.UnsubscribeTask(info));
 			} else if (2004 == msg.arg1) {
-				com.zentezo.vending.g.a pdw = new com.zentezo.vending.g.a(this.b,
-						(com.zentezo.vending.b.d) msg.obj,
+				com.zentezo.vending.ui.SessionProvider pdw = new com.zentezo.vending.ui.SessionProvider(this.b,
+						(com.zentezo.vending.api.PurchaseParams) msg.obj,
 						this.c, this);
-				pdw.a(((com.zentezo.vending.b.d) msg.obj)
-						.h());
+				pdw.a(((com.zentezo.vending.api.PurchaseParams) msg.obj)
+						.getListener());
 				Dialog dialog = pdw.c();
 				dialog.show();
 			}
 			break;
 		case 2002:
 			if (2000 == msg.arg1) {
-				com.zentezo.vending.d.a.a = false;
-				g request = (g) msg.obj;
+				com.zentezo.vending.cert.CertApplyThread.running = false;
+				PurchaseRequest request = (PurchaseRequest) msg.obj;
 				// The non-j() path posts task h with a fresh 2001 message, which returns to this
 				// handler.
 				if (request.j()) {
-					com.zentezo.vending.h.e qt = new com.zentezo.vending.h.e(request);
+					com.zentezo.vending.query.QueryThread qt = new com.zentezo.vending.query.QueryThread(request);
 					post(qt);
 				} else {
 					Message msgEx = this.obtainMessage(2001);
@@ -60,57 +60,57 @@ class a extends Handler {
 					post(task);
 				}
 			} else if (2004 == msg.arg1) {
-				com.zentezo.vending.g.a sp = new com.zentezo.vending.g.a(this.b,
-						(com.zentezo.vending.b.d) msg.obj,
+				com.zentezo.vending.ui.SessionProvider sp = new com.zentezo.vending.ui.SessionProvider(this.b,
+						(com.zentezo.vending.api.PurchaseParams) msg.obj,
 						this.c, this);
-				sp.a(((com.zentezo.vending.b.d) msg.obj).h());
+				sp.a(((com.zentezo.vending.api.PurchaseParams) msg.obj).getListener());
 				Dialog dialog = sp.c();
 				dialog.setOnDismissListener(new b(this));
 				dialog.show();
 			}
 			break;
 		case 2001:
-			com.zentezo.vending.c.a orderInfo = (com.zentezo.vending.c.a) msg.obj;
-			// Retry path: copies the order into a new g and resubmits through another 2001
+			com.zentezo.vending.billing.OrderInfo orderInfo = (com.zentezo.vending.billing.OrderInfo) msg.obj;
+			// Retry path: copies the order into a new PurchaseRequest and resubmits through another 2001
 			// message. c and d hold the appId and appKey Purchase passed in, the same values as
 			// c_3 and b_3.
-			if (orderInfo.b()) {
+			if (orderInfo.getNeedRetry()) {
 				Toast.makeText(this.b,
 						"密码输入错误，请重新输入",
 						Toast.LENGTH_LONG).show();
-				g pw = new g(
-						orderInfo.l(), orderInfo.k(),
-						orderInfo.e());
-				pw.a(orderInfo.d());
+				PurchaseRequest pw = new PurchaseRequest(
+						orderInfo.getSerial(), orderInfo.getRetryCount(),
+						orderInfo.getListener());
+				pw.a(orderInfo.getPayInfo());
 
 				pw.d(this.c);
 				pw.e(this.d);
 				pw.a(this.b);
 				pw.a(this.a_3);
-				pw.a(Boolean.valueOf(orderInfo.c()));
+				pw.a(Boolean.valueOf(orderInfo.isPaid()));
 				pw.b(this.a_3.d_3);
 				pw.c(this.a_3.e_3);
 				pw.a(this.a_3.f);
-				pw.f(orderInfo.l());
-				pw.a(orderInfo.d());
+				pw.f(orderInfo.getSerial());
+				pw.a(orderInfo.getPayInfo());
 
 				Message rMessage = this.a_3.g.obtainMessage(2001);
 				h task = new h(pw, rMessage);
 				post(task);
 			} else {
-				Boolean isNeedPurchase = orderInfo.n();
+				Boolean isNeedPurchase = orderInfo.getNeedSign();
 				// Applies the phone flag before purchaseTimer builds its dialog from orderInfo.
-				orderInfo.a(this.a_3.i.booleanValue());
-				com.zentezo.vending.c.b purchaseTimer = new com.zentezo.vending.c.b(
+				orderInfo.setPaid(this.a_3.i.booleanValue());
+				com.zentezo.vending.billing.PurchaseTimer purchaseTimer = new com.zentezo.vending.billing.PurchaseTimer(
 						this.a_3.a_3, orderInfo);
 				Dialog alertDialog = purchaseTimer.a();
 				// The c listener is attached only when a purchase is needed; the d, e and f
 				// listeners are always attached.
 				if (isNeedPurchase) {
-					g pw = new g(
-							orderInfo.l(), orderInfo.k(),
-							orderInfo.e());
-					pw.a(orderInfo.d());
+					PurchaseRequest pw = new PurchaseRequest(
+							orderInfo.getSerial(), orderInfo.getRetryCount(),
+							orderInfo.getListener());
+					pw.a(orderInfo.getPayInfo());
 					pw.d(this.a_3.c_3);
 					pw.e(this.a_3.b_3);
 					pw.a(this.a_3.a_3);
@@ -135,7 +135,7 @@ class a extends Handler {
 				// If showing the dialog fails, the listener gets BILL_DIALOG_SHOWERROR and the
 				// exception does not leave the handler.
 				try {
-					if (orderInfo.a) {
+					if (orderInfo.enabled) {
 						Toast.makeText(this.a_3.a_3,
 								"验证问题回答错误，请重试", Toast.LENGTH_LONG)
 								.show();
@@ -143,8 +143,8 @@ class a extends Handler {
 					alertDialog.show();
 				} catch (Exception ex) {
 					orderInfo
-							.e()
-							.a(
+							.getListener()
+							.onResult(
 									OnPurchaseListener.StatusCode.BILL_DIALOG_SHOWERROR);
 				}
 			}

@@ -30,6 +30,11 @@ public class AuthInfo {
 		this.expireTime = expireTime;
 	}
 
+	/** The order id is kept in expireTime. */
+	public final String getOrderId() {
+		return expireTime;
+	}
+
 	public final String getAuthKey() {
 		return authKey;
 	}

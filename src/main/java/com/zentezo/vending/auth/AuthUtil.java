@@ -26,6 +26,7 @@ public class AuthUtil {
 	public static String extractAuthXml(String bodyStr) {
         int i = bodyStr.indexOf("<MM_User_Authorization>");
         int j = bodyStr.indexOf("</MM_User_Authorization>");
+        if (i < 0 || j < i) return null;
         String strAuth = bodyStr.substring("<MM_User_Authorization>".length() + i, j);
         Logger.log(-1, "AuthUtil", "before ndk decode: " + strAuth);
 		return strAuth;
@@ -68,7 +69,7 @@ public class AuthUtil {
 			Logger.log(0, "AuthUtil", "after ndk decode: " + authXml);
 		}
 		
-			LicenseInfo checkLicense = null;
+			UserAuthorization checkLicense = null;
 
 			try {
 			    Logger.log(0, "AuthUtil", authXml);
@@ -80,7 +81,7 @@ public class AuthUtil {
 			}
 
 			if (checkLicense != null) {
-				check = params.getOrderId().equals(checkLicense.orderId) && params.getPayCode().equals(checkLicense.payCode)
+				check = params.getOrderId().equals(checkLicense.payCode) && params.getPayCode().equals(checkLicense.appUid)
 						&& params.getImsi().equals(checkLicense.imsi);
 				if (!check) {
 					dbHelper.deleteAuth(params.getPayCode(), params.getOrderId(), params.getImsi());
@@ -94,7 +95,7 @@ public class AuthUtil {
 						return StatusCode.AUTH_VALIDATE_FAIL;
 
 					} else {
-						long endTime = checkLicense.endTime;
+						long endTime = checkLicense.notAfter;
 						long now = Calendar.getInstance().getTimeInMillis();
 						logTime(endTime);
 						logTime(now);
@@ -104,14 +105,14 @@ public class AuthUtil {
 							Logger.log(2, "AuthUtil", "Auth validate failed! auth file expired,code="+StatusCode.AUTH_VALIDATE_FAIL);
 							return StatusCode.AUTH_VALIDATE_FAIL;
 						}
-						check = checkLicense.endTime - checkLicense.startTime <= 10 * 1000;
-                        logTime(checkLicense.endTime);
-                        logTime(checkLicense.startTime);
+						check = checkLicense.notAfter - checkLicense.notBefore <= 10 * 1000;
+                        logTime(checkLicense.notAfter);
+                        logTime(checkLicense.notBefore);
 
 						if (Logger.isLogEnabled() && !check) {
 							// 调用存储方法将认证文件存储，用于下次认证
-							dbHelper.saveAuth(params.getPayCode(), params.getOrderId(), lrlString, checkLicense.getStartTime(),
-									checkLicense.getEndTime(), authValue,params.getImsi());
+							dbHelper.saveAuth(params.getPayCode(), params.getOrderId(), lrlString, checkLicense.notBefore,
+									checkLicense.notAfter, authValue,params.getImsi());
 						}
 						return StatusCode.AUTH_SUCCEED;
 					}

@@ -64,13 +64,13 @@ public class BillingTask implements Runnable {
 				} catch (Exception e) {
 					Logger.log(1, "BillingThread","base 64 decrypt license file failure.code ="+StatusCode.AUTH_PARSE_FAIL);
 					this.listener.onResult(StatusCode.AUTH_PARSE_FAIL);
+					return;
 				}
 				Bitmap iconDrawable = BitmapFactory.decodeByteArray(img_byte, 0,img_byte.length);
 				orderInfo.setIcon(iconDrawable);
-				orderInfo.setPayInfo(res.getPayInfo());
 				orderInfo.setAppId(request.getSessionId());
 				orderInfo.setListener(this.listener);
-				orderInfo.setCached(request.isPaid());
+				orderInfo.setPaid(request.getVerifyEnabled());
 				orderInfo.setSerial(request.getPayMethod());
 				orderInfo.setCached(request.isNeedsCheck());
 				orderInfo.setRetryCount(request.getSubsNumber());

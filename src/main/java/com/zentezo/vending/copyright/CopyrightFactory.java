@@ -141,6 +141,7 @@ public class CopyrightFactory
 		// appid not the same
 		if (!copyright.getAppId().equals(appid) && !copyright.getAppId().equals("100000000000"))
 		{
+			this.copyright = null;
 			lastStatus = OnPurchaseListener.StatusCode.COPYRIGHT_VALIDATE_FAIL;
 			Logger.log(2, tag, "appid not same: " + appid + " - " + copyright.getCopyright().getAppId());
 			validated = false;

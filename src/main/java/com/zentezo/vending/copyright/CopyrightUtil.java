@@ -34,7 +34,7 @@ public class CopyrightUtil
 
 		Logger.log(0, "CopyrightUtil", "localCopyright-->" + cert);
 
-		if (appIdstart < 0 || appIdend < 21)
+		if (appIdstart < 0 || appIdend < 21 || hashEnd < hashStart)
 		{
 			copyrightValid = false;
 		}

@@ -33,7 +33,7 @@ public class QueryThread implements Runnable{
 	public QueryThread(PurchaseRequest request){
 		this.listener = request.getListener();
 		this.programId = request.getProgramId();
-		this.payCode = request.getPayCode();
+		this.payCode = request.getProductId();
 		this.appId = request.getAppId();
 		this.context = request.getContext();
 		this.imsi = request.getImsi();
@@ -62,7 +62,7 @@ public class QueryThread implements Runnable{
 		authChain.addValidator(new NetworkQueryService(context));
 		Boolean resp = authChain.validateAll(
 				request,
-				config.getCopyright().getSignature()
+				config.getCopyright().getKey()
 				);
 		AuthInfo result = authChain.getLastResult();
 		// calls back

@@ -7,7 +7,6 @@ import com.zentezo.vending.api.AuthInfo;
 import com.zentezo.vending.api.RequestParams;
 import com.zentezo.vending.auth.AuthCache;
 import com.zentezo.vending.auth.AuthRequest;
-import com.zentezo.vending.billing.BillingAuthInfo;
 import com.zentezo.vending.util.Logger;
 import com.zentezo.vending.util.NetworkUtil;
 import com.ccit.wlan.MMClientSDK_ForPad;
@@ -31,7 +30,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class UnsubscribeNetwork implements AuthChecker {
 
-	private BillingAuthInfo result;
+	private AuthInfo result;
 	private final String tag = "UnsubscribeNetwork";
 
 	private Context context;

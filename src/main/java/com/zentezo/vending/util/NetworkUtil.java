@@ -33,6 +33,8 @@ public class NetworkUtil {
 	public static String certificate = null;
 
 	public static String getServerHost(){
+		if (serverAddress != null)
+			return serverAddress;
 		return "billing.vendor.example";
 	}
 	public static String getTrustUrl(Context context){
