@@ -27,10 +27,10 @@ import javax.microedition.khronos.opengles.GL10;
 public final class ItemListPanel {
 
     /**
-     * Raw list of ItemSlot. addSlot keeps at most one slot per ItemKind, and getSlots() hands out
+     * List of ItemSlot. addSlot keeps at most one slot per ItemKind, and getSlots() hands out
      * this same list.
      */
-    ArrayList slots = new ArrayList();
+    ArrayList<ItemSlot> slots = new ArrayList<ItemSlot>();
     private int panelX = 0;
     private int panelY = 0;
     private int viewWidth = 0;

@@ -1129,8 +1129,8 @@ public final class ShopHelper {
  	}
 
     /**
-     * Marks each shop slot from the saved selection state. Skills and stat items use their
-     * selected flags. The three consumables pass their remaining count instead of a flag. Coins,
+     * Sets each shop slot's count from the saved state. Skills and stat items get their upgrade
+     * level. The three consumables get their remaining charges. Coins,
      * packages and NONE are listed explicitly so that their slots are left as they are.
      */
     public static void applyOwnedEffects(final InventoryData unlockedItems, final  ItemListPanel shopList) {
@@ -1138,51 +1138,49 @@ public final class ShopHelper {
         for (final ItemSlot slotShop : shopList.slots) {
             switch (slotShop.getItem()) {
             case SKILL_HALF_MOON:
-            	slotShop.setSelected(unlockedItems.selectedHalfMoon);
+            	slotShop.setCount(unlockedItems.halfMoonLevel);
                 break;
             case SKILL_FAST_PENETRATE:
-            	slotShop.setSelected(unlockedItems.selectedFastPenetrate);
+            	slotShop.setCount(unlockedItems.fastPenetrateLevel);
                 break;
             case SKILL_SHOTGUN:
-            	slotShop.setSelected(unlockedItems.selectedShotgun);
+            	slotShop.setCount(unlockedItems.shotgunLevel);
                 break;
             case SKILL_PINPANEL:
-            	slotShop.setSelected(unlockedItems.selectedPinpanel);
+            	slotShop.setCount(unlockedItems.pinpanelLevel);
                 break;
             case SKILL_DOUBLE_SHOT:
-            	slotShop.setSelected(unlockedItems.selectedDoubleShot);
+            	slotShop.setCount(unlockedItems.doubleShotLevel);
                 break;
             case SKILL_REFLECTION:
-            	slotShop.setSelected(unlockedItems.selectedReflection);
+            	slotShop.setCount(unlockedItems.reflectionLevel);
                 break;
             case SKILL_SHIELD:
-            	slotShop.setSelected(unlockedItems.selectedShield);
+            	slotShop.setCount(unlockedItems.shieldLevel);
                 break;
             case ITEM_HP:
-            	slotShop.setSelected(unlockedItems.selectedHp);
+            	slotShop.setCount(unlockedItems.hpValue);
                 break;
             case ITEM_ATTACK_SPEED:
-            	slotShop.setSelected(unlockedItems.selectedAttackSpeed);
+            	slotShop.setCount(unlockedItems.attackSpeedValue);
                 break;
             case ITEM_POWER:
-            	slotShop.setSelected(unlockedItems.selectedPower);
+            	slotShop.setCount(unlockedItems.powerValue);
                 break;
             case ITEM_DEFENSE:
-            	slotShop.setSelected(unlockedItems.selectedDefense);
+            	slotShop.setCount(unlockedItems.defenseValue);
                 break;
             case ITEM_ALL_STATE_UP:
-            	slotShop.setSelected(unlockedItems.selectedAllStateUp);
+            	slotShop.setCount(unlockedItems.allStateUpValue);
                 break;
             case ITEM_CLEAR_EXP_UP:
-				// Passes the count, so the slot receives the number of uses left rather than a
-				// true or false value.
-				slotShop.setSelected(unlockedItems.clearExpUpCount);
+				slotShop.setCount(unlockedItems.clearExpUpCount);
                 break;
             case ITEM_CLEAR_GOLD_UP:
-				slotShop.setSelected(unlockedItems.clearGoldUpCount);
+				slotShop.setCount(unlockedItems.clearGoldUpCount);
                 break;
             case ITEM_AUTO_COIN:
-				slotShop.setSelected(unlockedItems.autoCoinCount);
+				slotShop.setCount(unlockedItems.autoCoinCount);
                 break;
             case ITEM_PACKAGE_BLUE:
             case ITEM_PACKAGE_RED:

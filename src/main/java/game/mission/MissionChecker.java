@@ -29,7 +29,7 @@ public final class MissionChecker {
 			// Also records the flag in the saved stats, as checkCondition() does for its ALL_ and
 			// DODGE cases.
 			if (missionProgress.getMissionType() == MissionType.MISSILE_REFLECTION) {
-				HeroSave.getInstance().getStats().missileReflectionDone = true;
+				HeroSave.getInstance().getMissionManager().missileReflectionDone = true;
 			}
 		}
 
@@ -178,21 +178,21 @@ public final class MissionChecker {
 	 * stored.
 	 */
 	private static void checkCondition(MenuCategory category, MissionType checkType) {
-		MissionManager manager = HeroSave.getInstance().getStats();
+		MissionManager manager = HeroSave.getInstance().getMissionManager();
 		if (manager != null) {
-			MissionProgress missionProgress = manager.getSlot(category, checkType);
+			MissionProgress missionProgress = manager.findMission(category, checkType);
 			if (missionProgress != null && !missionProgress.isAchieved()) {
 				boolean conditionMet = false;
 				switch (checkType) {
 					case SKILL_BUY_ONE:
-						if (!HeroSave.getInstance().skillInventory.getOwnedSkills().isEmpty()) {
+						if (!HeroSave.getInstance().skillInventory.getSlots().isEmpty()) {
 							conditionMet = true;
 							break;
 						}
 						break;
 
 					case SKILL_BUY_ALL:
-						if (HeroSave.getInstance().skillInventory.getOwnedSkills().size() >= SkillType.MAX_SKILL_TYPE.getCode() - 1) {
+						if (HeroSave.getInstance().skillInventory.getSlots().size() >= SkillType.MAX_SKILL_TYPE.getCode() - 1) {
 							conditionMet = true;
 							break;
 						}
@@ -241,40 +241,41 @@ public final class MissionChecker {
 					case ALL_GET_COIN:
 						if (GameSession.hits - GameSession.progress >= GameSession.timeLeft) {
 							conditionMet = true;
-							HeroSave.getInstance().getStats().allGetCoinDone = true;
+							HeroSave.getInstance().getMissionManager().allGetCoinDone = true;
 						}
 						break;
 
 					case ALL_OBSTRUCT_BREAK:
 						if (GameSession.combo >= GameSession.level) {
 							conditionMet = true;
-							HeroSave.getInstance().getStats().allObstructBreakDone = true;
+							HeroSave.getInstance().getMissionManager().allObstructBreakDone = true;
 						}
 						break;
 
 					case ALL_RESCUE_CITIZEN:
 						if (GameSession.shots >= GameSession.credits) {
 							conditionMet = true;
-							HeroSave.getInstance().getStats().allRescueCitizenDone = true;
+							HeroSave.getInstance().getMissionManager().allRescueCitizenDone = true;
 						}
 						break;
 
 					case BOSS_DODGE:
 						if (GameSession.tutorialDone) {
 							conditionMet = true;
-							HeroSave.getInstance().getStats().bossDodgeDone = true;
+							HeroSave.getInstance().getMissionManager().bossDodgeDone = true;
 						}
 						break;
 
 					case STAGE_DODGE:
 						if (GameSession.musicOn) {
 							conditionMet = true;
-							HeroSave.getInstance().getStats().stageDodgeDone = true;
+							HeroSave.getInstance().getMissionManager().stageDodgeDone = true;
 						}
 						break;
 
 					case STAGE_TIME:
 						conditionMet = true;
+						HeroSave.getInstance().getMissionManager().stageTimeDone = true;
 						break;
 
 					case STAGE_ALL_CLEAR:
@@ -290,7 +291,7 @@ public final class MissionChecker {
 						break;
 
 					case MISSION_ALL_CLEAR:
-						if (HeroSave.getInstance().getStats().isAllCleared()) {
+						if (HeroSave.getInstance().getMissionManager().isAllCleared()) {
 							conditionMet = true;
 						}
 						break;
@@ -315,9 +316,9 @@ public final class MissionChecker {
 	 * HERO_MAX_LV.
 	 */
 	private static void checkProgressTo(MenuCategory category, MissionType progressType, int threshold) {
-		MissionManager manager = HeroSave.getInstance().getStats();
+		MissionManager manager = HeroSave.getInstance().getMissionManager();
 		if (manager != null) {
-			MissionProgress missionProgress = manager.getSlot(category, progressType);
+			MissionProgress missionProgress = manager.findMission(category, progressType);
 			if (missionProgress != null && !missionProgress.isAchieved()) {
 				int current = 0;
 
@@ -342,9 +343,9 @@ public final class MissionChecker {
 
 	// The level arguments are the targets for each queued entry, chosen by the current entry index.
 	private static void updateProgress(MenuCategory category, MissionType checkType, int level1, int level2, int level3, int level4, int level5, int level6) {
-		MissionManager manager = HeroSave.getInstance().getStats();
+		MissionManager manager = HeroSave.getInstance().getMissionManager();
 		if (manager != null) {
-			MissionProgress missionProgress = manager.getSlot(category, checkType);
+			MissionProgress missionProgress = manager.findMission(category, checkType);
 			if (missionProgress != null && !missionProgress.isAchieved()) {
 				int value = 0;
 

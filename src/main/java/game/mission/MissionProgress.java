@@ -162,10 +162,10 @@ public final class MissionProgress implements Serializable {
 				if (this.entryCount > 0 && this.entryIndex < this.entryCount) {
 					MissionItem item = (MissionItem) this.entries.get(this.entryIndex);
 					if (item != null) {
-						this.primaryText = item.title;
-						this.secondaryText = item.info;
+						this.primaryText = item.primaryText;
+						this.secondaryText = item.secondaryText;
 						this.target = item.rewardType;
-						this.targetValue = item.count;
+						this.targetValue = item.targetValue;
 						this.ready = false;
 						this.achieved = false;
 						this.progress = 0;

@@ -158,8 +158,8 @@ public final class MissionView {
     }
 
     public final void loadMissions(MenuCategory category) {
-        this.missions = HeroSave.getInstance().getStats().getMissions(category);
-        this.listHeight = HeroSave.getInstance().getStats().getListHeight(category);
+        this.missions = HeroSave.getInstance().getMissionManager().getMissions(category);
+        this.listHeight = HeroSave.getInstance().getMissionManager().getListHeight(category);
 
         this.scrollOffset = 0;
         this.dragDelta = 0;

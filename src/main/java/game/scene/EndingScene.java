@@ -77,6 +77,7 @@ public final class EndingScene implements Scene
     SoundManager.getInstance().setPaused(true);
 
     background.setAlpha(1.0f);
+    scene1.setAlpha(1.0f);
     scene2.setAlpha(0);
     character.setAlpha(0);
     logo.setAlpha(0);
@@ -88,6 +89,7 @@ public final class EndingScene implements Scene
     index = 0;
     frame = 0;
 
+    character.setSize(431, 347);
     character.setPosition(charX, charY);
     endTime = 0;
     }

@@ -507,7 +507,7 @@ public final class InventoryScreen implements Scene {
 	@Override
 	public final void load() { 
 		
-		TextureManager.getInstance().loadGroup(1011);
+		TextureManager.getInstance().startStage(1011);
 		
 		//사운드 설정.
 		SoundManager.getInstance().playMusic(R.raw.bgm_status);
@@ -603,7 +603,7 @@ public final class InventoryScreen implements Scene {
 					
 					SoundManager.getInstance().play(R.raw.eff_back);
 					//씬 이동 후 저장.
-					GameView.engine.changeScene(1008);
+					GameView.engine.setScene(1008);
 					HeroSave.saveGame();
 				}
 
@@ -1152,7 +1152,7 @@ public final class InventoryScreen implements Scene {
 			PlayerStats.recalculateStats();
 		} else {
 			//씬 이동 후 저장.
-			GameView.engine.changeScene(1008);
+			GameView.engine.setScene(1008);
 			HeroSave.saveGame();
 		} // end if-else
 	}	//end func.

@@ -82,7 +82,7 @@ public final class LogoScene implements Scene {
 						frameIndex = 4;
 						phase = FadeDirection.NONE;
 						if (SoundManager.getInstance().isReady())
-							GameView.engine.changeScene(1001);
+							GameView.engine.setScene(1001);
 						finished = true;
 					}
 				}
@@ -95,7 +95,7 @@ public final class LogoScene implements Scene {
 			}
 		} else if (FadeDirection.NONE == phase) {
 			if (SoundManager.getInstance().isReady())
-				GameView.engine.changeScene(1001);
+				GameView.engine.setScene(1001);
 		}
 	}
 

@@ -2,14 +2,14 @@ package game.scene;
 
 import android.view.MotionEvent;
 
-import game.RunnerGlobalCM.GameCore;
+import game.RunnerGlobalCM.GameView;
 import game.RunnerGlobalCM.R;
 import game.achievement.AchievementPanels;
 import game.achievement.FrameSprite;
 import game.achievement.PartIndex;
 import game.achievement.SoundManager;
 import game.achievement.TextureManager;
-import game.constant.LanguageConfig;
+import game.constant.LocaleConfig;
 import game.constant.MenuCategory;
 import game.engine.Scene;
 import game.mission.MissionManager;
@@ -142,7 +142,7 @@ public final class MissionScreen implements Scene {
 		// refreshAvailability must run first.
 		switch (category) {
 		case BASIC:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335+20, 42);
 				break;
@@ -157,7 +157,7 @@ public final class MissionScreen implements Scene {
 			showNotice = hasBasic;
 			break;
 		case UPGRADE:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335+82, 40);
 				break;
@@ -172,7 +172,7 @@ public final class MissionScreen implements Scene {
 			showNotice = hasUpgrade;
 			break;
 		case SKILL:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335-58, 41);
 				break;
@@ -187,7 +187,7 @@ public final class MissionScreen implements Scene {
 			showNotice = hasSkill;
 			break;
 		case ITEM:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335+7, 40);
 				break;
@@ -202,7 +202,7 @@ public final class MissionScreen implements Scene {
 			showNotice = hasItem;
 			break;
 		case LIMIT:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335-92, 40);
 				break;
@@ -217,7 +217,7 @@ public final class MissionScreen implements Scene {
 			showNotice = hasLimit;
 			break;
 		case HERO:
-			switch (LanguageConfig.defaultLanguage) {
+			switch (LocaleConfig.defaultLanguage) {
 			case KOREA:
 				titleImage.setSize(335-42, 40);
 				break;
@@ -241,7 +241,7 @@ public final class MissionScreen implements Scene {
 	private static boolean hasUnlockedMissions(MenuCategory category) {
 		// True only when some mission in the category is achieved but not yet ready. If there is
 		// no manager or no mission, the answer is false.
-		MissionManager mgr = HeroSave.getInstance().getStats();
+		MissionManager mgr = HeroSave.getInstance().getMissionManager();
 		if (mgr != null) {
 			ArrayList<MissionProgress> obs = mgr.getMissions(category);
 			if (obs.isEmpty()) {
@@ -309,7 +309,7 @@ public final class MissionScreen implements Scene {
 			inDetail=false;
 			pendingPart=PartIndex.NONE;
 		} else {
-			GameCore.engine.setScene(1008);
+			GameView.engine.setScene(1008);
 			HeroSave.saveGame();
 		}
 	}
@@ -330,7 +330,7 @@ public final class MissionScreen implements Scene {
 				updateTitle(currentCategory);
 			} else {
 				SoundManager.getInstance().play(R.raw.eff_back);
-				GameCore.engine.setScene(1008);
+				GameView.engine.setScene(1008);
 				HeroSave.saveGame();
 			}
 
@@ -347,8 +347,8 @@ public final class MissionScreen implements Scene {
 		if (idx >= event.getPointerCount()) {
 			return;
 		}
-		final float vx = GameCore.vX(event.getX(idx));
-		final float vy = GameCore.vY(event.getY(idx));
+		final float vx = GameView.toVirtualX(event.getX(idx));
+		final float vy = GameView.toVirtualY(event.getY(idx));
 		if(inDetail) {
 			// The list gets every event while it is open; the back button reacts only on
 			// ACTION_UP.
@@ -480,7 +480,7 @@ public final class MissionScreen implements Scene {
 		downButton.drawPlain(gl);
 		// The pulsing copy is drawn first and the plain button over it, so the ring grows out from
 		// behind the button.
-		enterButton.drawScaled(gl, pulseScale, pulseScale, 0, pulseAlpha);
+		enterButton.drawFrameScaled(gl, pulseScale, pulseScale, 0, pulseAlpha);
 		enterButton.drawPlain(gl);
 		// 選択中のカテゴリのタイトル描画
 		switch(currentCategory) {

@@ -192,18 +192,18 @@ public final class ShopScene implements Scene {
 					// setScene() only records the target scene, so the buy button check below
 					// still runs on the same release.
 					if (GameUtils.isPointInRect((int) touchX, (int) touchY,
-							backButton.getX(), backButton.getY(),
-							backButton.getX() + backButton.getWidth(),
-							backButton.getY() + backButton.getHeight())) {
+							backButton.getPosX(), backButton.getPosY(),
+							backButton.getPosX() + backButton.getWidth(),
+							backButton.getPosY() + backButton.getHeight())) {
 						SoundManager.getInstance().play(R.raw.eff_back);
 						SoundManager.getInstance().skipNextStart();
 						GameView.engine.setScene(1004);
 					}
 
 					if (GameUtils.isPointInRect((int) touchX, (int) touchY,
-							buyButton.getX(), buyButton.getY(),
-							buyButton.getX() + buyButton.getWidth(),
-							buyButton.getY() + buyButton.getHeight())
+							buyButton.getPosX(), buyButton.getPosY(),
+							buyButton.getPosX() + buyButton.getWidth(),
+							buyButton.getPosY() + buyButton.getHeight())
 							&& selectedItem != null) {
 						// 2 means a BUY slot and 3 means a SELL slot, as set in getItemStateMap();
 						// NONE slots do nothing.

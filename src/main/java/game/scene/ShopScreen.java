@@ -61,7 +61,7 @@ public final class ShopScreen implements Scene {
 	private ResultCode lastResult;
 
 	/**
-	 * Sprites are built once here; the list panels are rebuilt on every onEnter.
+	 * Sprites are built once here; the list panels are rebuilt on every load.
 	 */
 	public ShopScreen() {
 		background = new FrameSprite(800, 480);
@@ -104,14 +104,14 @@ public final class ShopScreen implements Scene {
 	}
 
 	@Override
-	public void onEnter() {
+	public void load() {
 		TextureManager.getInstance().startStage(1005);
 		SoundManager.getInstance().playMusic(R.raw.bgm_title_menu);
 		SoundManager.getInstance().setPaused(true);
 
 		// 스킬 진열장 구성: 항목 등록 후 페이지 레이아웃 계산
 		skillPanel = new ItemListPanel();
-		// Every showcase slot is tagged BUY, and onTouchEvent and draw pick their behaviour from
+		// Every showcase slot is tagged BUY, and onTouch and draw pick their behaviour from
 		// that tag.
 		ShopHelper.addShopSlot(skillPanel, ItemKind.SKILL_PINPANEL, ShopAction.BUY);
 		ShopHelper.addShopSlot(skillPanel, ItemKind.SKILL_SHIELD, ShopAction.BUY);
@@ -145,7 +145,7 @@ public final class ShopScreen implements Scene {
 	}
 
 	@Override
-	public void onTouchEvent(MotionEvent event) {
+	public void onTouch(MotionEvent event) {
 		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		int pointerId = event.getPointerId(pointerIndex);
 		int maskedAction = event.getAction();
@@ -190,7 +190,7 @@ public final class ShopScreen implements Scene {
 					SoundManager.getInstance().skipNextStart();
 					// The scene changes but the method keeps running, so the action-button check
 					// below still runs for this tap.
-					GameView.engine.changeScene(1004);
+					GameView.engine.setScene(1004);
 				}
 
 				if (GameUtils.isPointInRect((int) x, (int) y, actionButton.getPosX(), actionButton.getPosY(), actionButton.getPosX() + actionButton.getWidth(), actionButton.getPosY() + actionButton.getHeight())) {
@@ -301,7 +301,7 @@ public final class ShopScreen implements Scene {
 	}
 
 	@Override
-	public void onExit() {
+	public void unload() {
 		SoundManager.getInstance().stopMusic();
 
 		if (skillPanel != null) {
@@ -316,7 +316,7 @@ public final class ShopScreen implements Scene {
 	}
 
 	@Override
-	public void release() {
+	public void pause() {
 		if (skillPanel != null) {
 			skillPanel.release();
 		}
@@ -325,10 +325,10 @@ public final class ShopScreen implements Scene {
 	}
 
 	@Override
-	public void onBackPressed() {
+	public void resume() {
 		// Same target as the back button, but without the back sound.
 		SoundManager.getInstance().skipNextStart();
-		GameView.engine.changeScene(1004);
+		GameView.engine.setScene(1004);
 	}
 
 	/** 구매 결과 상태 초기화 */

@@ -99,7 +99,7 @@ public final class StageClearScreen implements Scene {
 	}
 
 	@Override
-	public void onEnter() {
+	public void load() {
 		// All state below is recomputed on each entry. timeBonus must be set through setTimeBonus
 		// before this runs.
 		TextureManager.getInstance().startStage(1009);
@@ -162,10 +162,10 @@ public final class StageClearScreen implements Scene {
 		// its slot.
 		if (PlayerStats.isAutoCoin()) {
 			InventoryData data1 = playerItems;
-			data1.autoCoinLeft--;
-			if (data1.autoCoinLeft <= 0) {
-				data1.autoCoinLeft = 0;
-				data1.autoCoin = false;
+			data1.autoCoinCount--;
+			if (data1.autoCoinCount <= 0) {
+				data1.autoCoinCount = 0;
+				data1.ownedAutoCoin = false;
 				itemInvenList.removeItem(ItemKind.ITEM_AUTO_COIN);
 				HeroSave.getInstance().clearItemSlot(ItemKind.ITEM_AUTO_COIN);
 			}
@@ -173,10 +173,10 @@ public final class StageClearScreen implements Scene {
 
 		if (PlayerStats.isClearExpUp()) {
 			InventoryData data1 = playerItems;
-			data1.clearExpLeft--;
-			if (data1.clearExpLeft <= 0) {
-				data1.clearExpLeft = 0;
-				data1.clearExpUp = false;
+			data1.clearExpUpCount--;
+			if (data1.clearExpUpCount <= 0) {
+				data1.clearExpUpCount = 0;
+				data1.ownedClearExpUp = false;
 				itemInvenList.removeItem(ItemKind.ITEM_CLEAR_EXP_UP);
 				HeroSave.getInstance().clearItemSlot(ItemKind.ITEM_CLEAR_EXP_UP);
 			}
@@ -184,10 +184,10 @@ public final class StageClearScreen implements Scene {
 
 		if (PlayerStats.isClearGoldUp()) {
 			InventoryData data1 = playerItems;
-			data1.clearGoldLeft--;
-			if (data1.clearGoldLeft <= 0) {
-				data1.clearGoldLeft = 0;
-				data1.clearGoldUp = false;
+			data1.clearGoldUpCount--;
+			if (data1.clearGoldUpCount <= 0) {
+				data1.clearGoldUpCount = 0;
+				data1.ownedClearGoldUp = false;
 				itemInvenList.removeItem(ItemKind.ITEM_CLEAR_GOLD_UP);
 				HeroSave.getInstance().clearItemSlot(ItemKind.ITEM_CLEAR_GOLD_UP);
 			}
@@ -232,7 +232,7 @@ public final class StageClearScreen implements Scene {
 	}
 
 	@Override
-	public void onTouchEvent(MotionEvent event) {
+	public void onTouch(MotionEvent event) {
 		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		int pointerId = event.getPointerId(pointerIndex);
 		int maskedAction = event.getAction();
@@ -250,9 +250,9 @@ public final class StageClearScreen implements Scene {
 			if (canExit) {
 				// STAGE_MOON_END2 leads to a different scene than every other stage.
 				if (StageId.STAGE_MOON_END2 == stageId) {
-					GameView.engine.changeScene(1013);
+					GameView.engine.setScene(1013);
 				} else {
-					GameView.engine.changeScene(1008);
+					GameView.engine.setScene(1008);
 				}
 			}
 			break;
@@ -288,7 +288,7 @@ public final class StageClearScreen implements Scene {
 	}
 
 	@Override
-	public void onExit() {
+	public void unload() {
 		// Resets the bonus so it applies to a single visit only.
 		timeBonus = false;
 	}
@@ -298,16 +298,16 @@ public final class StageClearScreen implements Scene {
 	}
 
 	@Override
-	public void release() {
+	public void pause() {
 	}
 
 	@Override
-	public void onBackPressed() {
+	public void resume() {
 		// Unlike a tap, back does not wait for canExit.
 		if (StageId.STAGE_MOON_END2 == stageId) {
-			GameView.engine.changeScene(1013);
+			GameView.engine.setScene(1013);
 		} else {
-			GameView.engine.changeScene(1008);
+			GameView.engine.setScene(1008);
 		}
 	}
 }

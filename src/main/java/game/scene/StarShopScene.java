@@ -199,7 +199,7 @@ public final class StarShopScene implements Scene {
 				if (GameUtils.isPointInRect((int) gx, (int) gy, backButton.getPosX(), backButton.getPosY(), backButton.getPosX() + backButton.getWidth(), backButton.getPosY() + backButton.getHeight())) {
 					SoundManager.getInstance().play(R.raw.eff_back);
 					SoundManager.getInstance().skipNextStart();
-					GameView.engine.changeScene(1004);
+					GameView.engine.setScene(1004);
 				}
 
 				// No early exit follows the back button, but the rectangles don't overlap (back
@@ -212,7 +212,7 @@ public final class StarShopScene implements Scene {
 							break;
 						}
 						// 패키지2 구입불가능일때
-						if (selectedItem.getItem() == ItemKind.ITEM_PACKAGE_RED && HeroSave.getInstance().redPackageBought) {
+						if (selectedItem.getItem() == ItemKind.ITEM_PACKAGE_RED && HeroSave.getInstance().flagP) {
 							break;
 						}
 
@@ -389,7 +389,7 @@ public final class StarShopScene implements Scene {
 	@Override
 	public void resume() {
 		SoundManager.getInstance().skipNextStart();
-		GameView.engine.changeScene(1004);
+		GameView.engine.setScene(1004);
 	}
 
 	public void resetState() {
@@ -417,7 +417,7 @@ public final class StarShopScene implements Scene {
 				result = ResultCode.ERROR;
 			} else if (item != ItemKind.ITEM_PACKAGE_RED) {
 				result = ResultCode.ERROR;
-			} else if (HeroSave.getInstance().redPackageBought) {
+			} else if (HeroSave.getInstance().flagP) {
 				result = ResultCode.ERROR;
 			} else {
 				InventoryData owned = HeroSave.getInstance().unlockedItems;
@@ -427,7 +427,7 @@ public final class StarShopScene implements Scene {
 
 				// 5000골드 지급
 				HeroSave.getInstance().addGold(5000);
-				HeroSave.getInstance().redPackageBought = true;
+				HeroSave.getInstance().flagP = true;
 				SoundManager.getInstance().play(R.raw.eff_account);
 				result = ResultCode.SUCCESS;
 			}

@@ -338,7 +338,7 @@ public final class WorldMapScreen implements Scene
                 stageMenu.onTouch( event );
             }
         }
-        else if ( GameView.engine.getCurrentScene() != 1002 )
+        else if ( GameView.engine.getNextSceneId() != 1002 )
         {
             // Only an exact ACTION_UP acts. Releases of secondary fingers carry other action
             // values and are ignored.
@@ -354,7 +354,7 @@ public final class WorldMapScreen implements Scene
                     if ( GameUtils.isPointInRegion( (int) touchX, (int) touchY, shopButton ) )
                     {
                         SoundManager.getInstance().play( R.raw.eff_back );
-                        GameView.engine.changeScene( 1001 );
+                        GameView.engine.setScene( 1001 );
                     }
 
                     // America sits outside the labeled block and has no lock check, so it is
@@ -457,17 +457,17 @@ public final class WorldMapScreen implements Scene
                     // the expanded hit area.
                     if ( GameUtils.isPointInRect( (int) touchX, (int) touchY, statusButton.getPosX(), statusButton.getPosY(), statusButton.getPosX() + statusButton.getWidth(), statusButton.getPosY() + statusButton.getHeight() ) )
                     {
-                        GameView.engine.changeScene( 1011 );
+                        GameView.engine.setScene( 1011 );
                     }
 
                     if ( GameUtils.isPointInRect( (int) touchX, (int) touchY, upgradeButton.getPosX(), upgradeButton.getPosY(), upgradeButton.getPosX() + upgradeButton.getWidth(), upgradeButton.getPosY() + upgradeButton.getHeight() ) )
                     {
-                        GameView.engine.changeScene( 1004 );
+                        GameView.engine.setScene( 1004 );
                     }
 
                     if ( GameUtils.isPointInRect( (int) touchX, (int) touchY, missionButton.getPosX(), missionButton.getPosY(), missionButton.getPosX() + missionButton.getWidth(), missionButton.getPosY() + missionButton.getHeight() ) )
                     {
-                        GameView.engine.changeScene( 1010 );
+                        GameView.engine.setScene( 1010 );
                     }
                     break;
                 }
@@ -582,7 +582,7 @@ public final class WorldMapScreen implements Scene
         }
         else
         {
-            GameView.engine.changeScene( 1001 );
+            GameView.engine.setScene( 1001 );
         }
     }
 

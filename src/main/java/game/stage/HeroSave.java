@@ -36,7 +36,8 @@ public class HeroSave implements Serializable{
   static private volatile HeroSave instance = null;
 
   /**
-   * Flags checked together by allFlagsSet().
+   * Stage cleared flags in StageId order (Q..Z, then A..L), set by StageUnlock.unlock and checked
+   * together by allFlagsSet().
    */
   public boolean unlockFlagA, unlockFlagB, unlockFlagC, unlockFlagD, unlockFlagE, unlockFlagF;
   public boolean unlockFlagG, unlockFlagH, unlockFlagI, unlockFlagJ, unlockFlagK, unlockFlagL;
@@ -175,7 +176,7 @@ public class HeroSave implements Serializable{
 
   /**
    * Each entry is i * 150, so index 0 is 0, index 1 is 150, and index 49 is 7350. addExp() spends
-   * expThresholds[level - 1] to leave a level.
+   * expThresholds[level] to leave a level.
    */
   private static void initExpThresholds(){
     int i=0;
@@ -242,22 +243,21 @@ public class HeroSave implements Serializable{
    * Adds exp of player.
    */
   public final void addExp(int exp){
-    // Example: at level 2 with exp 100, addExp(400) gives 500. That is more than 150, so exp
-    // becomes 350 at level 3. That is more than 300, so exp becomes 50 at level 4. 50 is not more
-    // than 450, so it stops there.
+    // Example: at level 2 with exp 100, addExp(400) gives 500. That is more than 300, so exp
+    // becomes 200 at level 3. 200 is not more than 450, so it stops there.
     this.exp += exp;
 
     // A single call can raise the level at most 50 times.
     for( int i = 0; i < 50; i++ ){
-      // A level at or below 0 is left untouched. A level above 50 is pinned to 50 with exp 99999.
-      if( this.level <= 0 || this.level > 50 ){
+      // A level at or below 0 is left untouched. Level 50 and above is pinned to 50 with exp 99999.
+      if( this.level <= 0 || this.level >= 50 ){
         if( this.level >= 50 ){
           this.level = 50;
           this.exp = 99999;
         }
         break;
       }
-      else if( this.exp <= expThresholds[this.level-1] ){
+      else if( this.exp <= expThresholds[this.level] ){
         // Reaching level 50 by any path always sets exp to 99999.
         if( this.level >= 50 ){
           this.level = 50;
@@ -266,9 +266,8 @@ public class HeroSave implements Serializable{
         break;
       }
       else{
-        // A level-up needs exp strictly greater than the threshold. Since the level-1 threshold is
-        // 0, any positive exp moves level 1 to level 2.
-        this.exp -= expThresholds[this.level-1];
+        // A level-up needs exp strictly greater than the threshold getNextThreshold() shows.
+        this.exp -= expThresholds[this.level];
         this.level += 1;
         if( this.level >= 50 ){
           this.level = 50;
@@ -518,31 +517,31 @@ public class HeroSave implements Serializable{
     if( this.unlockedItems != null ){
       switch( this.equippedSkill ){
         case HALF_MOON:
-          validFlag = this.unlockedItems.halfMoonUnlocked;
+          validFlag = this.unlockedItems.ownedHalfMoon;
           break;
 
         case FAST_PENETRATE:
-          validFlag = this.unlockedItems.fastPenetrateUnlocked;
+          validFlag = this.unlockedItems.ownedFastPenetrate;
           break;
 
         case SKILL_SHOTGUN:
-          validFlag = this.unlockedItems.shotgunUnlocked;
+          validFlag = this.unlockedItems.ownedShotgun;
           break;
 
         case PINPANEL:
-          validFlag = this.unlockedItems.pinpanelUnlocked;
+          validFlag = this.unlockedItems.ownedPinpanel;
           break;
 
         case DOUBLE_SHOT:
-          validFlag = this.unlockedItems.doubleShotUnlocked;
+          validFlag = this.unlockedItems.ownedDoubleShot;
           break;
 
         case REFLECTION:
-          validFlag = this.unlockedItems.reflectionUnlocked;
+          validFlag = this.unlockedItems.ownedReflection;
           break;
 
         case SHIELD:
-          validFlag = this.unlockedItems.shieldUnlocked;
+          validFlag = this.unlockedItems.ownedShield;
           break;
 
         case NONE:
@@ -568,52 +567,52 @@ public class HeroSave implements Serializable{
     // Every slot is added in SELL mode.
     ShopAction shopMode = ShopAction.SELL;
 
-    if( (unlockedItems.pinpanelUnlocked == true) ){
+    if( (unlockedItems.ownedPinpanel == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_PINPANEL, shopMode);
     }
-    if( (unlockedItems.shieldUnlocked == true) ){
+    if( (unlockedItems.ownedShield == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_SHIELD, shopMode);
     }
-    if( (unlockedItems.shotgunUnlocked == true) ){
+    if( (unlockedItems.ownedShotgun == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_SHOTGUN, shopMode);
     }
-    if( (unlockedItems.doubleShotUnlocked == true) ){
+    if( (unlockedItems.ownedDoubleShot == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_DOUBLE_SHOT, shopMode);
     }
-    if( (unlockedItems.reflectionUnlocked == true) ){
+    if( (unlockedItems.ownedReflection == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_REFLECTION, shopMode);
     }
-    if( (unlockedItems.fastPenetrateUnlocked == true) ){
+    if( (unlockedItems.ownedFastPenetrate == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_FAST_PENETRATE, shopMode);
     }
-    if( (unlockedItems.halfMoonUnlocked == true) ){
+    if( (unlockedItems.ownedHalfMoon == true) ){
       ShopHelper.addShopSlot(skillInventory, ItemKind.SKILL_HALF_MOON, shopMode);
     }
 
     ItemListPanel itemInventory = this.itemInventory;
 
-    if( (unlockedItems.hpUnlocked == true) ){
+    if( (unlockedItems.ownedHp == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_HP, shopMode);
     }
-    if( (unlockedItems.attackSpeedUnlocked == true) ){
+    if( (unlockedItems.ownedAttackSpeed == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_ATTACK_SPEED, shopMode);
     }
-    if( (unlockedItems.powerUnlocked == true) ){
+    if( (unlockedItems.ownedPower == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_POWER, shopMode);
     }
-    if( (unlockedItems.defenseUnlocked == true) ){
+    if( (unlockedItems.ownedDefense == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_DEFENSE, shopMode);
     }
-    if( (unlockedItems.allStateUpUnlocked == true) ){
+    if( (unlockedItems.ownedAllStateUp == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_ALL_STATE_UP, shopMode);
     }
-    if( (unlockedItems.clearExpUpUnlocked == true) ){
+    if( (unlockedItems.ownedClearExpUp == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_CLEAR_EXP_UP, shopMode);
     }
-    if( (unlockedItems.clearGoldUpUnlocked == true) ){
+    if( (unlockedItems.ownedClearGoldUp == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_CLEAR_GOLD_UP, shopMode);
     }
-    if( (unlockedItems.autoCoinUnlocked == true) ){
+    if( (unlockedItems.ownedAutoCoin == true) ){
       ShopHelper.addShopSlot(itemInventory, ItemKind.ITEM_AUTO_COIN, shopMode);
     }
 

@@ -29,7 +29,7 @@ public final class AfricaStageMap implements OverlayScene {
 	      this.mainMap.setPosition(184, 15);
 	      // Each region loads either its unlocked image or its _b image, based on the save flags
 	      // at load. The texture changes only after the map is reloaded.
-	      if (HeroSave.getInstance().nigeriaUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagZ) {
 	         this.nigeriaMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_africa_nigeria, 299, 128);
 	      } else {
@@ -37,7 +37,7 @@ public final class AfricaStageMap implements OverlayScene {
 	            .createSprite(R.drawable.stagemap_africa_nigeria_b, 299, 128);
 	      }
 	      this.nigeriaMap.setPosition(66, 30);
-	      if (HeroSave.getInstance().sudanUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagA) {
 	         this.sudanMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_africa_sudan, 259, 150);
 	      } else {
@@ -45,7 +45,7 @@ public final class AfricaStageMap implements OverlayScene {
 	            .createSprite(R.drawable.stagemap_africa_sudan_b, 259, 150);
 	      }
 	      this.sudanMap.setPosition(474, 120);
-	      if (HeroSave.getInstance().southAfricaUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagB) {
 	         this.southAfricaMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_africa_southafrica, 266, 127);
 	      } else {
@@ -58,28 +58,28 @@ public final class AfricaStageMap implements OverlayScene {
 	   @Override
 	   public final void onTouch(float touchX, float touchY) {
 	      // The null checks ignore touches before load and after unload. Unlock is read live here.
-	      if (this.nigeriaMap != null && HeroSave.getInstance().nigeriaUnlocked
+	      if (this.nigeriaMap != null && HeroSave.getInstance().unlockFlagZ
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.nigeriaMap)) {
 	    	 // The checks are independent. If regions overlap, one tap runs each match, and the
 	    	 // last stage assigned is kept.
-	    	 GameView.engine.changeScene(1002);
+	    	 GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AFRICA_NIGERIA;
 	         StageUnlock.setBusy(true);
 	      }
 
-	      if (this.sudanMap != null && HeroSave.getInstance().sudanUnlocked
+	      if (this.sudanMap != null && HeroSave.getInstance().unlockFlagA
 		         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.sudanMap)) {
-		    	 GameView.engine.changeScene(1002);
+		    	 GameView.engine.setScene(1002);
 		         SoundManager.getInstance().play(R.raw.eff_join);
 		         GameSession.getInstance().stage = StageId.STAGE_AFRICA_SUDAN;
 		         StageUnlock.setBusy(true);
 		      }
 	      
 
-	      if (this.southAfricaMap != null && HeroSave.getInstance().southAfricaUnlocked
+	      if (this.southAfricaMap != null && HeroSave.getInstance().unlockFlagB
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.southAfricaMap)) {
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AFRICA_SOUTH_AFRICA;
 	         StageUnlock.setBusy(true);
@@ -131,11 +131,11 @@ public final class AfricaStageMap implements OverlayScene {
 	      // These coordinates repeat the region positions set in load. Moving a region means
 	      // changing them here too.
 	      if (overlay != null) {
-	    	  if(HeroSave.getInstance().sudanUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagA)
 	         overlay.drawAtPosition(gl, 66.0F, 30.0F);
-	    	  if(HeroSave.getInstance().southAfricaCleared)
+	    	  if(HeroSave.getInstance().unlockFlagC)
 		         overlay.drawAtPosition(gl, 217.0F, 343.0F);
-	    	  if(HeroSave.getInstance().southAfricaUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagB)
 		         overlay.drawAtPosition(gl, 474.0F, 120.0F);
 
 	      }

@@ -32,7 +32,7 @@ public final class AmericaStageMap implements OverlayScene {
 	      this.minnesotaMap = TextureCache.getInstance()
 	         .createSprite(R.drawable.stagemap_america_minnesota, 306, 136);
 	      this.minnesotaMap.setPosition(350, 35);
-	      if (HeroSave.getInstance().newYorkUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagQ) {
 	         this.newYorkMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_america_newyork, 289, 135);
 	      } else {
@@ -41,7 +41,7 @@ public final class AmericaStageMap implements OverlayScene {
 	      }
 
 	      this.newYorkMap.setPosition(522, 185);
-	      if (HeroSave.getInstance().washingtonUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagR) {
 	         this.washingtonMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_america_washington, 282, 118);
 	      } else {
@@ -49,7 +49,7 @@ public final class AmericaStageMap implements OverlayScene {
 	            .createSprite(R.drawable.stagemap_america_washington_b, 282, 118);
 	      }
 	      this.washingtonMap.setPosition(50, 154);
-	      if (HeroSave.getInstance().texasUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagS) {
 	         this.texasMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_america_texas, 269, 115);
 	      } else {
@@ -64,7 +64,7 @@ public final class AmericaStageMap implements OverlayScene {
 	      // the first stage is always playable
 	      if (this.minnesotaMap != null && GameUtils.isPointInArea((int)touchX, (int)touchY, this.minnesotaMap)) {
 	    	  
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AMERICA_MINESOTA;
 	         StageUnlock.setBusy(true);
@@ -72,25 +72,25 @@ public final class AmericaStageMap implements OverlayScene {
 
 	      // Each region opens its stage only when its unlock flag is set at the time of the touch.
 	      // Separate ifs mean an overlapping tap can run several branches.
-	      if (this.washingtonMap != null && HeroSave.getInstance().washingtonUnlocked
+	      if (this.washingtonMap != null && HeroSave.getInstance().unlockFlagR
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.washingtonMap)) {
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AMERICA_WASHINGTON;
 	         StageUnlock.setBusy(true);
 	      }
 
-	      if (this.newYorkMap != null && HeroSave.getInstance().newYorkUnlocked
+	      if (this.newYorkMap != null && HeroSave.getInstance().unlockFlagQ
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.newYorkMap)) {
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AMERICA_NEWYORK;
 	         StageUnlock.setBusy(true);
 	      }
 
-	      if (this.texasMap != null && HeroSave.getInstance().texasUnlocked
+	      if (this.texasMap != null && HeroSave.getInstance().unlockFlagS
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.texasMap)) {
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_AMERICA_TEXAS;
 	         StageUnlock.setBusy(true);
@@ -140,13 +140,13 @@ public final class AmericaStageMap implements OverlayScene {
 	      if (overlay != null) {
 	    	  // The four coordinates match the region positions set in load. Keep them in step
 	    	  // when moving a region.
-	    	  if(HeroSave.getInstance().washingtonUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagR)
 	         overlay.drawAtPosition(gl, 522.0F, 185.0F);
-	    	  if(HeroSave.getInstance().newYorkUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagQ)
 		         overlay.drawAtPosition(gl, 350.0F, 35.0F);
-	    	  if(HeroSave.getInstance().texasUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagS)
 		         overlay.drawAtPosition(gl, 50.0F, 154.0F);
-	    	  if(HeroSave.getInstance().saoPauloUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagT)
 		         overlay.drawAtPosition(gl, 300.0F, 325.0F);
 	        
 	      }

@@ -28,7 +28,7 @@ public final class BrazilStageMap implements OverlayScene {
 	      this.mainMap.setPosition(190, 17);
 	      // The unlocked image or the _b image is chosen once at load. A later unlock shows only
 	      // after reloading.
-	      if (HeroSave.getInstance().saoPauloUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagT) {
 	         this.saoPauloMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_brazil_saopaulo, 323, 137);
 	      } else {
@@ -37,7 +37,7 @@ public final class BrazilStageMap implements OverlayScene {
 	      }
 
 	      this.saoPauloMap.setPosition(462, 115);
-	      if (HeroSave.getInstance().amazonasUnlocked) {
+	      if (HeroSave.getInstance().unlockFlagU) {
 	         this.amazonasMap = TextureCache.getInstance()
 	            .createSprite(R.drawable.stagemap_brazil_amazonas, 276, 137);
 	      } else {
@@ -51,18 +51,18 @@ public final class BrazilStageMap implements OverlayScene {
 	   public final void onTouch(float touchX, float touchY) {
 	      // Tapping opens the stage only while its save flag is set. Both checks run on every
 	      // touch.
-	      if (this.saoPauloMap != null && HeroSave.getInstance().saoPauloUnlocked
+	      if (this.saoPauloMap != null && HeroSave.getInstance().unlockFlagT
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.saoPauloMap)) {
 	    	  
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_BRAZIL_SAOPAULO;
 	         StageUnlock.setBusy(true);
 	      }
 
-	      if (this.amazonasMap != null && HeroSave.getInstance().amazonasUnlocked
+	      if (this.amazonasMap != null && HeroSave.getInstance().unlockFlagU
 	         && GameUtils.isPointInArea((int)touchX, (int)touchY, this.amazonasMap)) {
-	    	  GameView.engine.changeScene(1002);
+	    	  GameView.engine.setScene(1002);
 	         SoundManager.getInstance().play(R.raw.eff_join);
 	         GameSession.getInstance().stage = StageId.STAGE_BRAZIL_AMAZONAS;
 	         StageUnlock.setBusy(true);
@@ -103,9 +103,9 @@ public final class BrazilStageMap implements OverlayScene {
 	   public final void drawEnd(GL10 gl, FrameSprite overlay) {
 	      if (overlay != null) {
 	    	  // These coordinates repeat the region positions set in load.
-	    	  if(HeroSave.getInstance().amazonasCleared)
+	    	  if(HeroSave.getInstance().unlockFlagV)
 	         overlay.drawAtPosition(gl, 69.0F, 165.0F);
-	    	  if(HeroSave.getInstance().amazonasUnlocked)
+	    	  if(HeroSave.getInstance().unlockFlagU)
 		         overlay.drawAtPosition(gl, 462.0F, 115.0F);
 
 	      }

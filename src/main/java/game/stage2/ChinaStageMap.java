@@ -32,7 +32,7 @@ public final class ChinaStageMap implements OverlayScene {
         mainMap.setPosition(90, 10);
         
         // A city is selectable once the stage before it has been cleared
-        if (HeroSave.getInstance().kyushuCleared) {
+        if (HeroSave.getInstance().unlockFlagF) {
         	// Clearing Kyushu, the last Japan city, opens Shiquanhe. The chain then runs Beijing,
         	// Kunming, Shanghai, each gated by the previous city's flag.
         	shiquanheCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_shiquanhe, 282, 159);
@@ -43,21 +43,21 @@ public final class ChinaStageMap implements OverlayScene {
         // drawEnd reuses these coordinates for the cleared banner.
         shiquanheCity.setPosition(57, 79);
         
-        if (HeroSave.getInstance().shiquanheCleared) {
+        if (HeroSave.getInstance().unlockFlagG) {
         	beijingCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_beijing, 276, 129);
         } else {
         	beijingCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_beijing_b, 276, 129);
         }
         beijingCity.setPosition(386, 37);
         
-        if (HeroSave.getInstance().beijingCleared) {
+        if (HeroSave.getInstance().unlockFlagH) {
         	kunmingCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_kunming, 275, 119);
         } else {
         	kunmingCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_kunming_b, 275, 119);
         }
         kunmingCity.setPosition(56, 339);
         
-        if (HeroSave.getInstance().kunmingCleared) {
+        if (HeroSave.getInstance().unlockFlagI) {
         	shanghaiCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_shanghai, 307, 135);
         } else {
         	shanghaiCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_china_shanghai_b, 307, 135);
@@ -70,46 +70,46 @@ public final class ChinaStageMap implements OverlayScene {
         // The hit test re-checks the same flag that load used, so a "_b" city never reacts. The
         // null check skips touches before load or after unload.
         boolean shiquanheTouch = false;
-        if (shiquanheCity != null && HeroSave.getInstance().kyushuCleared) {
+        if (shiquanheCity != null && HeroSave.getInstance().unlockFlagF) {
         	shiquanheTouch = GameUtils.isPointInArea((int) x, (int) y, shiquanheCity);
         }
         // The checks are not exclusive. If sprites overlap, a later city overwrites the stage set
         // here. Setting busy makes WorldMap close this overlay after the call returns.
         if (shiquanheTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_CHINA_SHIQUANHE;
             StageUnlock.setBusy(true);
         }
         
         boolean beijingTouch = false;
-        if (beijingCity != null && HeroSave.getInstance().shiquanheCleared) {
+        if (beijingCity != null && HeroSave.getInstance().unlockFlagG) {
         	beijingTouch = GameUtils.isPointInArea((int) x, (int) y, beijingCity);
         }
         if (beijingTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_CHINA_BEIJING;
             StageUnlock.setBusy(true);
         }
         
         boolean kunmingTouch = false;
-        if (kunmingCity != null && HeroSave.getInstance().beijingCleared) {
+        if (kunmingCity != null && HeroSave.getInstance().unlockFlagH) {
         	kunmingTouch = GameUtils.isPointInArea((int) x, (int) y, kunmingCity);
         }
         if (kunmingTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_CHINA_KUNMING;
             StageUnlock.setBusy(true);
         }
         
         boolean shanghaiTouch = false;
-        if (shanghaiCity != null && HeroSave.getInstance().kunmingCleared) {
+        if (shanghaiCity != null && HeroSave.getInstance().unlockFlagI) {
         	shanghaiTouch = GameUtils.isPointInArea((int) x, (int) y, shanghaiCity);
         }
         if (shanghaiTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_CHINA_SHANGHAI;
             StageUnlock.setBusy(true);
@@ -163,19 +163,19 @@ public final class ChinaStageMap implements OverlayScene {
     public final void drawEnd(GL10 gl, FrameSprite completeBanner) {
         if (completeBanner != null) {
         	// Runs after draw and drawOverlay, so banners sit on top of the city sprites.
-        	if (HeroSave.getInstance().beijingCleared) {
+        	if (HeroSave.getInstance().unlockFlagH) {
         		completeBanner.drawAtPosition(gl, 386, 37);  // Beijing
         	}
         	
-        	if (HeroSave.getInstance().kunmingCleared) {
+        	if (HeroSave.getInstance().unlockFlagI) {
         		completeBanner.drawAtPosition(gl, 56, 339);  // Kunming
         	}
         	
-        	if (HeroSave.getInstance().shanghaiCleared) {
+        	if (HeroSave.getInstance().unlockFlagJ) {
         		completeBanner.drawAtPosition(gl, 478, 239);  // Shanghai
         	}
         	
-        	if (HeroSave.getInstance().shiquanheCleared) {
+        	if (HeroSave.getInstance().unlockFlagG) {
         		completeBanner.drawAtPosition(gl, 57, 79);  // Shiquanhe
         	}
         }

@@ -32,7 +32,7 @@ public final class FranceStageMap implements OverlayScene {
         mainMap.setPosition(172, 11);
         
         // A city is selectable once the stage before it has been cleared
-        if (HeroSave.getInstance().amazonasCleared) {
+        if (HeroSave.getInstance().unlockFlagV) {
         	// Clearing Amazonas opens Bretagne. The chain then runs Paris, Lyon, Aquitaine, each
         	// gated by the previous city's flag.
         	bretagneCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_bretagne, 260, 129);
@@ -43,21 +43,21 @@ public final class FranceStageMap implements OverlayScene {
         // reuses these coordinates for the banner.
         bretagneCity.setPosition(37, 36);
         
-        if (HeroSave.getInstance().bretagneCleared) {
+        if (HeroSave.getInstance().unlockFlagW) {
         	parisCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_paris, 259, 128);
         } else {
         	parisCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_paris_b, 259, 128);
         }
         parisCity.setPosition(417, 65);
         
-        if (HeroSave.getInstance().parisCleared) {
+        if (HeroSave.getInstance().unlockFlagX) {
         	lyonCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_lyon, 262, 140);
         } else {
         	lyonCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_lyon_b, 262, 140);
         }
         lyonCity.setPosition(465, 315);
         
-        if (HeroSave.getInstance().lyonCleared) {
+        if (HeroSave.getInstance().unlockFlagY) {
         	aquitaineCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_aquitaine, 260, 126);
         } else {
         	aquitaineCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_france_aquitaine_b, 260, 126);
@@ -71,46 +71,46 @@ public final class FranceStageMap implements OverlayScene {
     	// Touch is accepted only under the flag load used to pick the normal image, so a "_b" city
     	// ignores taps. Null means not loaded.
     	boolean bretangeTouch = false;
-        if (bretagneCity != null && HeroSave.getInstance().amazonasCleared) {
+        if (bretagneCity != null && HeroSave.getInstance().unlockFlagV) {
         	bretangeTouch = GameUtils.isPointInArea((int) x, (int) y, bretagneCity);
         }
         // Later checks run too: overlapping cities would let the last match overwrite the stage.
         // busy tells WorldMap to close the overlay.
         if (bretangeTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_FRANCE_BRETAGNE;
             StageUnlock.setBusy(true);
         }
         
         boolean parisTouch = false;
-        if (parisCity != null && HeroSave.getInstance().bretagneCleared) {
+        if (parisCity != null && HeroSave.getInstance().unlockFlagW) {
         	parisTouch = GameUtils.isPointInArea((int) x, (int) y, parisCity);
         }
         if (parisTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_FRANCE_PARIS;
             StageUnlock.setBusy(true);
         }
         
         boolean lyonTouch = false;
-        if (lyonCity != null && HeroSave.getInstance().parisCleared) {
+        if (lyonCity != null && HeroSave.getInstance().unlockFlagX) {
         	lyonTouch = GameUtils.isPointInArea((int) x, (int) y, lyonCity);
         }
         if (lyonTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_FRANCE_LYON;
             StageUnlock.setBusy(true);
         }
         
         boolean aquitaineTouch = false;
-        if (aquitaineCity != null && HeroSave.getInstance().lyonCleared) {
+        if (aquitaineCity != null && HeroSave.getInstance().unlockFlagY) {
         	aquitaineTouch = GameUtils.isPointInArea((int) x, (int) y, aquitaineCity);
         }
         if (aquitaineTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_FRANCE_AQUITAINE;
             StageUnlock.setBusy(true);
@@ -165,19 +165,19 @@ public final class FranceStageMap implements OverlayScene {
     public final void drawEnd(GL10 gl, FrameSprite completeBanner) {
         if (completeBanner != null) {
         	// Drawn after the city sprites and pulses so banners appear on top.
-        	if (HeroSave.getInstance().aquitaineCleared) {
+        	if (HeroSave.getInstance().unlockFlagZ) {
         		completeBanner.drawAtPosition(gl, 57, 269);  // Aquitaine
         	}
         	
-        	if (HeroSave.getInstance().bretagneCleared) {
+        	if (HeroSave.getInstance().unlockFlagW) {
         		completeBanner.drawAtPosition(gl, 37, 36);  // Bretagne
         	}
         	
-        	if (HeroSave.getInstance().lyonCleared) {
+        	if (HeroSave.getInstance().unlockFlagY) {
         		completeBanner.drawAtPosition(gl, 465, 315);  // Lyon
         	}
         	
-        	if (HeroSave.getInstance().parisCleared) {
+        	if (HeroSave.getInstance().unlockFlagX) {
         		completeBanner.drawAtPosition(gl, 417, 65);  // Paris
         	}
         }

@@ -31,7 +31,7 @@ public final class JapanStageMap implements OverlayScene {
         mainMap.setPosition(160, 10);
         
         // A city is selectable once the stage before it has been cleared
-        if (HeroSave.getInstance().southAfricaCleared) {
+        if (HeroSave.getInstance().unlockFlagC) {
         	// Clearing South Africa opens Hokkaido. Then Tokyo needs Hokkaido and Kyushu needs
         	// Tokyo.
         	hokkaidoCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_japan_hokkaido, 279, 164);
@@ -42,14 +42,14 @@ public final class JapanStageMap implements OverlayScene {
         // banner at the same point.
         hokkaidoCity.setPosition(150, 45);
         
-        if (HeroSave.getInstance().hokkaidoCleared) {
+        if (HeroSave.getInstance().unlockFlagD) {
         	tokyoCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_japan_tokyo, 286, 121);
         } else {
         	tokyoCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_japan_tokyo_b, 286, 121);
         }
         tokyoCity.setPosition(470, 259);
         
-        if (HeroSave.getInstance().tokyoCleared) {
+        if (HeroSave.getInstance().unlockFlagE) {
         	kyushuCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_japan_kyushu, 266, 160);
         } else {
         	kyushuCity = TextureCache.getInstance().createSprite(R.drawable.stagemap_japan_kyushu_b, 266, 160);
@@ -62,35 +62,35 @@ public final class JapanStageMap implements OverlayScene {
     	// Touch requires the same flag load used to choose the normal image, so "_b" cities ignore
     	// taps. Null means not loaded.
     	boolean hokkaidoTouch = false;
-        if (hokkaidoCity != null && HeroSave.getInstance().southAfricaCleared) {
+        if (hokkaidoCity != null && HeroSave.getInstance().unlockFlagC) {
         	hokkaidoTouch = GameUtils.isPointInArea((int) x, (int) y, hokkaidoCity);
         }
         // Checks are not exclusive: with overlap, a later city overwrites this stage. busy makes
         // WorldMap close the overlay.
         if (hokkaidoTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_JAPAN_HOKKAIDO;
             StageUnlock.setBusy(true);
         }
         
         boolean tokyoTouch = false;
-        if (tokyoCity != null && HeroSave.getInstance().hokkaidoCleared) {
+        if (tokyoCity != null && HeroSave.getInstance().unlockFlagD) {
         	tokyoTouch = GameUtils.isPointInArea((int) x, (int) y, tokyoCity);
         }
         if (tokyoTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_JAPAN_TOKYO;
             StageUnlock.setBusy(true);
         }
         
         boolean kyushuTouch = false;
-        if (kyushuCity != null && HeroSave.getInstance().tokyoCleared) {
+        if (kyushuCity != null && HeroSave.getInstance().unlockFlagE) {
         	kyushuTouch = GameUtils.isPointInArea((int) x, (int) y, kyushuCity);
         }
         if (kyushuTouch) {
-            GameView.engine.postEvent(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_JAPAN_KYUSHU;
             StageUnlock.setBusy(true);
@@ -137,15 +137,15 @@ public final class JapanStageMap implements OverlayScene {
     public final void drawEnd(GL10 gl, FrameSprite completeBanner) {
         if (completeBanner != null) {
         	// Drawn last by WorldMap, so banners cover the cities.
-        	if (HeroSave.getInstance().hokkaidoCleared) {
+        	if (HeroSave.getInstance().unlockFlagD) {
         		completeBanner.drawAtPosition(gl, 150, 45);  // Hokkaido
         	}
         	
-        	if (HeroSave.getInstance().kyushuCleared) {
+        	if (HeroSave.getInstance().unlockFlagF) {
         		completeBanner.drawAtPosition(gl, 35, 230);  // Kyushu
         	}
         	
-        	if (HeroSave.getInstance().tokyoCleared) {
+        	if (HeroSave.getInstance().unlockFlagE) {
         		completeBanner.drawAtPosition(gl, 470, 259);  // Tokyo
         	}
         }

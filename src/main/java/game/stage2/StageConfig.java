@@ -155,6 +155,11 @@ public final class StageConfig {
         return this.burstCount;
     }
 
+    /** Heart pickup value (a heart heals twice this); the otherwise unread missileDelay, 10. */
+    public final int getHeartValue() {
+        return this.missileDelay;
+    }
+
     /**
      * One-way flag. Calling it again has no further effect.
      */

@@ -62,7 +62,7 @@ public final class StageMapScene implements OverlayScene {
 
             // The two entry checks run separately. A touch inside both unlocked areas runs both
             // entries, and STAGE_MOON_END2 ends up stored.
-            GameView.engine.changeScene(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_MOON_END1;
             StageUnlock.setBusy(true);
@@ -73,7 +73,7 @@ public final class StageMapScene implements OverlayScene {
                 && HeroSave.getInstance().unlockFlagK
                 && GameUtils.isPointInArea((int) tx, (int) ty, moonEnd2)) {
 
-            GameView.engine.changeScene(1002);
+            GameView.engine.setScene(1002);
             SoundManager.getInstance().play(R.raw.eff_join);
             GameSession.getInstance().stage = StageId.STAGE_MOON_END2;
             StageUnlock.setBusy(true);

@@ -26,91 +26,91 @@ public final class StageUnlock {
     public static void unlock(StageId target) {
         switch (target) {
             case STAGE_AMERICA_MINESOTA:
-            	HeroSave.getInstance().minesotaCleared = true;
+            	HeroSave.getInstance().unlockFlagQ = true;
                 break;
 
             case STAGE_AMERICA_NEWYORK:
-            	HeroSave.getInstance().newyorkCleared = true;
+            	HeroSave.getInstance().unlockFlagR = true;
                 break;
 
             case STAGE_AMERICA_WASHINGTON:
-            	HeroSave.getInstance().washingtonCleared = true;
+            	HeroSave.getInstance().unlockFlagS = true;
                 break;
 
             case STAGE_AMERICA_TEXAS:
-            	HeroSave.getInstance().texasCleared = true;
+            	HeroSave.getInstance().unlockFlagT = true;
                 break;
 
             case STAGE_BRAZIL_SAOPAULO:
-            	HeroSave.getInstance().saopauloCleared = true;
+            	HeroSave.getInstance().unlockFlagU = true;
                 break;
 
             case STAGE_BRAZIL_AMAZONAS:
-            	HeroSave.getInstance().amazonasCleared = true;
+            	HeroSave.getInstance().unlockFlagV = true;
                 break;
                 
             case STAGE_FRANCE_BRETAGNE:
-            	HeroSave.getInstance().bretagneCleared = true;
+            	HeroSave.getInstance().unlockFlagW = true;
                 break;
 
             case STAGE_FRANCE_PARIS:
-            	HeroSave.getInstance().parisCleared = true;
+            	HeroSave.getInstance().unlockFlagX = true;
                 break;
 
             case STAGE_FRANCE_LYON:
-            	HeroSave.getInstance().lyonCleared = true;
+            	HeroSave.getInstance().unlockFlagY = true;
                 break;
 
             case STAGE_FRANCE_AQUITAINE:
-            	HeroSave.getInstance().aquitaineCleared = true;
+            	HeroSave.getInstance().unlockFlagZ = true;
                 break;
                 
             case STAGE_AFRICA_NIGERIA:
-            	HeroSave.getInstance().nigeriaCleared = true;
+            	HeroSave.getInstance().unlockFlagA = true;
                 break;
 
             case STAGE_AFRICA_SUDAN:
-            	HeroSave.getInstance().sudanCleared = true;
+            	HeroSave.getInstance().unlockFlagB = true;
                 break;
 
             case STAGE_AFRICA_SOUTH_AFRICA:
-            	HeroSave.getInstance().southAfricaCleared = true;
+            	HeroSave.getInstance().unlockFlagC = true;
                 break;
 
             case STAGE_JAPAN_HOKKAIDO:
-        	    HeroSave.getInstance().hokkaidoCleared = true;
+        	    HeroSave.getInstance().unlockFlagD = true;
                 break;
 
             case STAGE_JAPAN_TOKYO:
-            	HeroSave.getInstance().tokyoCleared = true;
+            	HeroSave.getInstance().unlockFlagE = true;
                 break;
 
             case STAGE_JAPAN_KYUSHU:
-            	HeroSave.getInstance().kyushuCleared = true;
+            	HeroSave.getInstance().unlockFlagF = true;
                 break;
             
             case STAGE_CHINA_SHIQUANHE:
-            	HeroSave.getInstance().shiquanheCleared = true;
+            	HeroSave.getInstance().unlockFlagG = true;
                 break;
 
             case STAGE_CHINA_BEIJING:
-            	HeroSave.getInstance().beijingCleared = true;
+            	HeroSave.getInstance().unlockFlagH = true;
                 break;
 
             case STAGE_CHINA_KUNMING:
-            	HeroSave.getInstance().kunmingCleared = true;
+            	HeroSave.getInstance().unlockFlagI = true;
                 break;
 
             case STAGE_CHINA_SHANGHAI:
-            	HeroSave.getInstance().shanghaiCleared = true;
+            	HeroSave.getInstance().unlockFlagJ = true;
                 break;
                 
             case STAGE_MOON_END1:
-            	HeroSave.getInstance().moonEnd1Cleared = true;
+            	HeroSave.getInstance().unlockFlagK = true;
                 break;
 
             case STAGE_MOON_END2:
-            	HeroSave.getInstance().moonEnd2Cleared = true;
+            	HeroSave.getInstance().unlockFlagL = true;
                 break;
 
                 
@@ -150,76 +150,76 @@ public final class StageUnlock {
     public static boolean isUnlocked(StageId target) {
         switch (target) {
             case STAGE_AMERICA_MINESOTA:
-            	return HeroSave.getInstance().minesotaCleared;
+            	return HeroSave.getInstance().unlockFlagQ;
 
             case STAGE_AMERICA_NEWYORK:
-            	return HeroSave.getInstance().newyorkCleared;
+            	return HeroSave.getInstance().unlockFlagR;
 
             case STAGE_AMERICA_WASHINGTON:
-            	return HeroSave.getInstance().washingtonCleared;
+            	return HeroSave.getInstance().unlockFlagS;
 
             case STAGE_AMERICA_TEXAS:
-                return HeroSave.getInstance().texasCleared;
+                return HeroSave.getInstance().unlockFlagT;
             	
 
             case STAGE_BRAZIL_SAOPAULO:
-        	    return HeroSave.getInstance().saopauloCleared;
+        	    return HeroSave.getInstance().unlockFlagU;
 
             case STAGE_BRAZIL_AMAZONAS:
-            	return HeroSave.getInstance().amazonasCleared;
+            	return HeroSave.getInstance().unlockFlagV;
             	
             case STAGE_FRANCE_BRETAGNE:
-            	return HeroSave.getInstance().bretagneCleared;
+            	return HeroSave.getInstance().unlockFlagW;
 
             case STAGE_FRANCE_PARIS:
-            	return HeroSave.getInstance().parisCleared;
+            	return HeroSave.getInstance().unlockFlagX;
 
             case STAGE_FRANCE_LYON:
-                return HeroSave.getInstance().lyonCleared;
+                return HeroSave.getInstance().unlockFlagY;
             	
 
             case STAGE_FRANCE_AQUITAINE:
-            	return HeroSave.getInstance().aquitaineCleared;
+            	return HeroSave.getInstance().unlockFlagZ;
 
             case STAGE_AFRICA_NIGERIA:
-            	return HeroSave.getInstance().nigeriaCleared;
+            	return HeroSave.getInstance().unlockFlagA;
 
             case STAGE_AFRICA_SUDAN:
-        	    return HeroSave.getInstance().sudanCleared;
+        	    return HeroSave.getInstance().unlockFlagB;
 
             case STAGE_AFRICA_SOUTH_AFRICA:
-            	return HeroSave.getInstance().southAfricaCleared;
+            	return HeroSave.getInstance().unlockFlagC;
 
             case STAGE_JAPAN_HOKKAIDO:
-                return HeroSave.getInstance().hokkaidoCleared;
+                return HeroSave.getInstance().unlockFlagD;
             	
 
             case STAGE_JAPAN_TOKYO:
-	            return HeroSave.getInstance().tokyoCleared;
+	            return HeroSave.getInstance().unlockFlagE;
         	    
             case STAGE_JAPAN_KYUSHU:
-        	    return HeroSave.getInstance().kyushuCleared;
+        	    return HeroSave.getInstance().unlockFlagF;
         	    
             case STAGE_CHINA_SHIQUANHE:
-        	    return HeroSave.getInstance().shiquanheCleared;
+        	    return HeroSave.getInstance().unlockFlagG;
 
             case STAGE_CHINA_BEIJING:
-                return HeroSave.getInstance().beijingCleared;
+                return HeroSave.getInstance().unlockFlagH;
             	
 
             case STAGE_CHINA_KUNMING:
-	            return HeroSave.getInstance().kunmingCleared;
+	            return HeroSave.getInstance().unlockFlagI;
         	    
 
             case STAGE_CHINA_SHANGHAI:
-        	    return HeroSave.getInstance().shanghaiCleared;
+        	    return HeroSave.getInstance().unlockFlagJ;
 
             case STAGE_MOON_END1:
-            	return HeroSave.getInstance().moonEnd1Cleared;
+            	return HeroSave.getInstance().unlockFlagK;
             	
 
             case STAGE_MOON_END2:
-            	return HeroSave.getInstance().moonEnd2Cleared;
+            	return HeroSave.getInstance().unlockFlagL;
         	    
             default:
         	    return false;

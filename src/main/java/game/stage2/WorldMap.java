@@ -193,9 +193,9 @@ public final class WorldMap {
 	        	float touchX = GameView.toVirtualX(e.getX(pointerId));
                 float touchY = GameView.toVirtualY(e.getY(pointerId));
                 if (GameUtils.isPointInRect((int) touchX, (int) touchY, 
-                		miniMap.getX(), miniMap.getY(), 
-                		miniMap.getX() + miniMap.getWidth(), 
-                		miniMap.getY() + miniMap.getHeight())) {
+                		miniMap.getPosX(), miniMap.getPosY(), 
+                		miniMap.getPosX() + miniMap.getWidth(), 
+                		miniMap.getPosY() + miniMap.getHeight())) {
                 	// After clearScene, currentScene is null, so the same tap is not forwarded to
                 	// a city.
                 	clearScene();
