@@ -88,7 +88,7 @@ public class GlTextRenderer {
    * empty.
    */
   public final void releaseTextures() {
-    if (!entries.isEmpty()) {
+    if (entries != null && !entries.isEmpty()) {
       Set set = entries.entrySet();
       Iterator i = set.iterator();
       while (i.hasNext()) {
@@ -100,7 +100,7 @@ public class GlTextRenderer {
       }
       entries.clear();
     }
-    if (!digitEntries.isEmpty()) {
+    if (digitEntries != null && !digitEntries.isEmpty()) {
       Set set = digitEntries.entrySet();
       Iterator i = set.iterator();
       while (i.hasNext()) {
@@ -161,9 +161,9 @@ public class GlTextRenderer {
       // 글자 단위 노출 애니메이션 프레임 너비 설정부분
       for (int i = 0; i < str.length(); i++) {
         // One frame per character: the pixel width of the first i+1 characters. For "AB", frames
-        // are width("A") and width("AB"), in screen units.
+        // are width("A") and width("AB"), in virtual units; drawAnimated scales them to the screen.
         int w = (int) Math.ceil(paint.measureText(str, 0, i + 1));
-        te.frames.add(Integer.valueOf((int) GameView.toScreenX(w)));
+        te.frames.add(Integer.valueOf(w));
       }
       entries.put(key, te);
     }

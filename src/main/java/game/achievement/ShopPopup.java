@@ -130,7 +130,7 @@ public final class ShopPopup {
                                     case GAME_STATE:
                                         if (GameView.engine != null) {
                                             HeroSave.saveGame();
-                                            GameView.engine.popScene();
+                                            GameView.engine.destroy();
                                         }
                                         break;
                                     case SKILL_SHOP_BUY_RESULT:
@@ -662,7 +662,7 @@ public final class ShopPopup {
             case SKILL_SHOP_BUY: {
                 ShopScreen scene = (ShopScreen) GameView.engine.getScene(1005);
                 if (scene != null) {
-                    scene.handleBuyConfirm(true);
+                    scene.onConfirm(true);
                     action = PopupAction.NONE;
                 }
                 break;
@@ -670,7 +670,7 @@ public final class ShopPopup {
             case SKILL_SHOP_SELL: {
                 ShopScreen screen = (ShopScreen) GameView.engine.getScene(1005);
                 if (screen != null)
-                    screen.sellSelected();
+                    screen.sellSelectedItem();
                 break;
             }
             case STAR_SHOP_BUY: {
@@ -691,7 +691,7 @@ public final class ShopPopup {
             case GAME_STATE:
                 if (GameView.engine != null) {
                     HeroSave.saveGame();
-                    GameView.engine.popScene();
+                    GameView.engine.destroy();
                 }
                 break;
             case HARD_MODE:
@@ -699,7 +699,7 @@ public final class ShopPopup {
                 break;
             // Moves to scene 1007, the id StarShopScene is read from in this class, then saves.
             case LIMIT_GOLD:
-                GameView.engine.changeScene(1007);
+                GameView.engine.setScene(1007);
                 HeroSave.saveGame();
                 break;
             default:
@@ -723,7 +723,7 @@ public final class ShopPopup {
             case SKILL_SHOP_BUY: {
                 ShopScreen screen = (ShopScreen) GameView.engine.getScene(1005);
                 if (screen != null)
-                    screen.handleBuyConfirm(false);
+                    screen.onConfirm(false);
                 break;
             }
             case STAR_SHOP_BUY: {
@@ -732,11 +732,11 @@ public final class ShopPopup {
                     starshopscene.confirmPurchase(false);
                 break;
             }
-            // GAME_STATE saves and pops on either button.
+            // GAME_STATE saves and quits on either button.
             case GAME_STATE:
                 if (GameView.engine != null) {
                     HeroSave.saveGame();
-                    GameView.engine.popScene();
+                    GameView.engine.destroy();
                 }
                 break;
             // BREAK_ITEM has no confirm case; only No and OK clear the selection.

@@ -56,7 +56,7 @@ public class TextureCache {
       this.decodeOptions.inDither = true;
    }
 
-   // Unlocked regions load their full map image, locked ones the "_b" variant.
+   // A city whose previous stage is cleared loads its full map image, a locked one the "_b" variant.
    void loadStageResources(SceneState stage) {
       // Runs on the loader thread. Unlock flags are read when the stage loads, so a region
       // unlocked afterwards keeps its locked image until the stage is loaded again. States without
@@ -69,17 +69,17 @@ public class TextureCache {
       case STAGE_AMERICA:
          this.loadBitmap(R.drawable.stagemap_america_main);
          this.loadBitmap(R.drawable.stagemap_america_minnesota);
-         if(HeroSave.getInstance().newYorkUnlocked) {
+         if(HeroSave.getInstance().unlockFlagQ) {
             this.loadBitmap(R.drawable.stagemap_america_newyork);
          } else {
             this.loadBitmap(R.drawable.stagemap_america_newyork_b);
          }
-         if(HeroSave.getInstance().washingtonUnlocked) {
+         if(HeroSave.getInstance().unlockFlagR) {
             this.loadBitmap(R.drawable.stagemap_america_washington);
          } else {
             this.loadBitmap(R.drawable.stagemap_america_washington_b);
          }
-         if(HeroSave.getInstance().texasUnlocked) {
+         if(HeroSave.getInstance().unlockFlagS) {
             this.loadBitmap(R.drawable.stagemap_america_texas);
          } else {
             this.loadBitmap(R.drawable.stagemap_america_texas_b);
@@ -87,22 +87,22 @@ public class TextureCache {
          break;
       case STAGE_FRANCE:
          this.loadBitmap(R.drawable.stagemap_france_main);
-         if(HeroSave.getInstance().bretagneUnlocked) {
+         if(HeroSave.getInstance().unlockFlagV) {
             this.loadBitmap(R.drawable.stagemap_france_bretagne);
          } else {
             this.loadBitmap(R.drawable.stagemap_france_bretagne_b);
          }
-         if(HeroSave.getInstance().parisUnlocked) {
+         if(HeroSave.getInstance().unlockFlagW) {
             this.loadBitmap(R.drawable.stagemap_france_paris);
          } else {
             this.loadBitmap(R.drawable.stagemap_france_paris_b);
          }
-         if(HeroSave.getInstance().lyonUnlocked) {
+         if(HeroSave.getInstance().unlockFlagX) {
             this.loadBitmap(R.drawable.stagemap_france_lyon);
          } else {
             this.loadBitmap(R.drawable.stagemap_france_lyon_b);
          }
-         if(HeroSave.getInstance().aquitaineUnlocked) {
+         if(HeroSave.getInstance().unlockFlagY) {
             this.loadBitmap(R.drawable.stagemap_france_aquitaine);
          } else {
             this.loadBitmap(R.drawable.stagemap_france_aquitaine_b);
@@ -110,12 +110,12 @@ public class TextureCache {
          break;
       case STAGE_BRAZIL:
          this.loadBitmap(R.drawable.stagemap_brazil_main);
-         if(HeroSave.getInstance().saoPauloUnlocked) {
+         if(HeroSave.getInstance().unlockFlagT) {
             this.loadBitmap(R.drawable.stagemap_brazil_saopaulo);
          } else {
             this.loadBitmap(R.drawable.stagemap_brazil_saopaulo_b);
          }
-         if(HeroSave.getInstance().amazonasUnlocked) {
+         if(HeroSave.getInstance().unlockFlagU) {
             this.loadBitmap(R.drawable.stagemap_brazil_amazonas);
          } else {
             this.loadBitmap(R.drawable.stagemap_brazil_amazonas_b);
@@ -123,17 +123,17 @@ public class TextureCache {
          break;
       case STAGE_AFRICA:
          this.loadBitmap(R.drawable.stagemap_africa_main);
-         if(HeroSave.getInstance().nigeriaUnlocked) {
+         if(HeroSave.getInstance().unlockFlagZ) {
             this.loadBitmap(R.drawable.stagemap_africa_nigeria);
          } else {
             this.loadBitmap(R.drawable.stagemap_africa_nigeria_b);
          }
-         if(HeroSave.getInstance().sudanUnlocked) {
+         if(HeroSave.getInstance().unlockFlagA) {
             this.loadBitmap(R.drawable.stagemap_africa_sudan);
          } else {
             this.loadBitmap(R.drawable.stagemap_africa_sudan_b);
          }
-         if(HeroSave.getInstance().southAfricaUnlocked) {
+         if(HeroSave.getInstance().unlockFlagB) {
             this.loadBitmap(R.drawable.stagemap_africa_southafrica);
          } else {
             this.loadBitmap(R.drawable.stagemap_africa_southafrica_b);
@@ -141,17 +141,17 @@ public class TextureCache {
          break;
       case STAGE_JAPAN:
          this.loadBitmap(R.drawable.stagemap_japan_main);
-         if(HeroSave.getInstance().hokkaidoUnlocked) {
+         if(HeroSave.getInstance().unlockFlagC) {
             this.loadBitmap(R.drawable.stagemap_japan_hokkaido);
          } else {
             this.loadBitmap(R.drawable.stagemap_japan_hokkaido_b);
          }
-         if(HeroSave.getInstance().tokyoUnlocked) {
+         if(HeroSave.getInstance().unlockFlagD) {
             this.loadBitmap(R.drawable.stagemap_japan_tokyo);
          } else {
             this.loadBitmap(R.drawable.stagemap_japan_tokyo_b);
          }
-         if(HeroSave.getInstance().kyushuUnlocked) {
+         if(HeroSave.getInstance().unlockFlagE) {
             this.loadBitmap(R.drawable.stagemap_japan_kyushu);
          } else {
             this.loadBitmap(R.drawable.stagemap_japan_kyushu_b);
@@ -159,22 +159,22 @@ public class TextureCache {
          break;
       case STAGE_CHINA:
          this.loadBitmap(R.drawable.stagemap_china_main);
-         if(HeroSave.getInstance().shiquanheUnlocked) {
+         if(HeroSave.getInstance().unlockFlagF) {
             this.loadBitmap(R.drawable.stagemap_china_shiquanhe);
          } else {
             this.loadBitmap(R.drawable.stagemap_china_shiquanhe_b);
          }
-         if(HeroSave.getInstance().beijingUnlocked) {
+         if(HeroSave.getInstance().unlockFlagG) {
             this.loadBitmap(R.drawable.stagemap_china_beijing);
          } else {
             this.loadBitmap(R.drawable.stagemap_china_beijing_b);
          }
-         if(HeroSave.getInstance().kunmingUnlocked) {
+         if(HeroSave.getInstance().unlockFlagH) {
             this.loadBitmap(R.drawable.stagemap_china_kunming);
          } else {
             this.loadBitmap(R.drawable.stagemap_china_kunming_b);
          }
-         if(HeroSave.getInstance().shanghaiUnlocked) {
+         if(HeroSave.getInstance().unlockFlagI) {
             this.loadBitmap(R.drawable.stagemap_china_shanghai);
          } else {
             this.loadBitmap(R.drawable.stagemap_china_shanghai_b);
@@ -182,12 +182,12 @@ public class TextureCache {
          break;
       case STAGE_MOON:
          this.loadBitmap(R.drawable.stagemap_moon_main);
-         if(HeroSave.getInstance().moonEnd1Unlocked) {
+         if(HeroSave.getInstance().unlockFlagJ) {
             this.loadBitmap(R.drawable.stagemap_moon_end1);
          } else {
             this.loadBitmap(R.drawable.stagemap_moon_end1_b);
          }
-         if(HeroSave.getInstance().moonEnd2Unlocked) {
+         if(HeroSave.getInstance().unlockFlagK) {
             this.loadBitmap(R.drawable.stagemap_moon_end2);
          } else {
             this.loadBitmap(R.drawable.stagemap_moon_end2_b);
@@ -207,10 +207,10 @@ public class TextureCache {
       // The portrait depends on GameSession's stage config, so that config must be set before this
       // state is requested.
       case EVENT_BOSS_APPEAR: {
-         StageConfig config = GameSession.getStageConfig();
+         StageConfig config = GameSession.getCurrentStage();
          this.loadBitmap(R.drawable.dialog_window);
          this.loadBitmap(R.drawable.dialog_hero);
-         this.loadBitmap(config.getPortraitResId());
+         this.loadBitmap(config.getDialogImage());
          break;
       }
       case POPUP_MSG:

@@ -88,6 +88,10 @@ public final class TimedAnimation extends FrameSprite {
       return this.playing;
    }
 
+   public final boolean isOnLastFrame() {
+      return this.frameIndex == this.frames.size() - 1;
+   }
+
    /**
     * Returns true once per change of frame. After clearChanged, the next call is true whenever the
     * frame is not 0.

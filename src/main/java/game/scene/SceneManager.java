@@ -209,9 +209,8 @@ public final class SceneManager {
 					SoundManager.getInstance().stopMusic();
 					this.currentScene.unload();
 					ShopPopup.release();
-					// nextInt(14) yields 0 to 13; an index with no matching case keeps
-					// loding_help_1.
-					int helpIndex = GameUtils.getRandom().nextInt(14);
+					// helpIndex is 1 to 14, one case per loading tip.
+					int helpIndex = GameUtils.getRandom().nextInt(14) + 1;
 					StringKey hint = StringKey.loding_help_1;
 					switch (helpIndex) {
 					case 1:

@@ -12,11 +12,11 @@ public final class IntegrityChecker {
     /** Compare the first six watched names with the reference data. */
     public static void verify() {
         // Only the first six rows are checked, so both tables need at least six entries. A row
-        // passes when its length equals stageTimes[row] and every character matches encodedNames.
-        // The first mismatch sets tampered and stops, and nothing here clears it.
+        // passes when its length equals encodedStringLengths[row] and every character matches
+        // encodedStrings. The first mismatch sets tampered and stops, and nothing here clears it.
         for (int row = 0; row < 6; row++) {
             String reference = ProcessWatchList.names[row];
-            int expectedLen = LevelData.stageTimes[row];
+            int expectedLen = LevelData.encodedStringLengths[row];
 
             if (reference.length() != expectedLen) {
                 tampered = true;
@@ -25,7 +25,7 @@ public final class IntegrityChecker {
 
             for (int col = 0; col < expectedLen; col++) {
                 char ch = reference.charAt(col);
-                if (LevelData.encodedNames[row][col] != ch) {
+                if (LevelData.encodedStrings[row][col] != ch) {
                     tampered = true;
                     return;
                 }
