@@ -178,7 +178,7 @@ public final class BossEnemy implements GameContext {
                 this.armTargetY = -8;
                 this.armBaseY = 186;
                 this.effects.setFadeDuration(bossHealth);
-                this.effects.show();
+                this.effects.resetAlpha();
                 this.effects.setPosition(this.x, this.y);
                 for (int j = 0; j < 5; ++j) {
                     if (this.missiles[j] == null)

@@ -123,12 +123,12 @@ public final class BossHand
 
   public final int getWidth()
     {
-    return sprite.getHeight();
+    return sprite.getWidth();
     }
 
   public final int getHeight()
     {
-    return sprite.getWidth();
+    return sprite.getHeight();
     }
 
   public final int getX()

@@ -318,13 +318,13 @@ public final class BossStage implements GameContext {
 				StageConfig config = GameSession.getCurrentStage();
 
 				// HP
-				health = enemyData.getHp();
+				health = enemyData.getHealth();
 
 				if (multiPart) {
 					// Set volley/timeStep on all parts
 					for (int i = 0; i < 5; i++) {
 						if (parts[i] != null) {
-							parts[i].setVolley(enemyData.getVolley());
+							parts[i].setVolley(enemyData.getPower());
 							parts[i].setTimeStep(enemyData.getTimeStep());
 						}
 					}
@@ -335,19 +335,19 @@ public final class BossStage implements GameContext {
 						shotDelay = normalBurstDelays[0];
 					}
 				} else {
-					currentPart.setVolley(enemyData.getVolley());
+					currentPart.setVolley(enemyData.getPower());
 					currentPart.setTimeStep(enemyData.getTimeStep());
 					currentPart.setPaused(config.isTutorialShown());
 
 					// Shot delay
-					shotDelay = enemyData.getShotDelay();
+					shotDelay = enemyData.getInterval();
 				}
 
 				lockOn.setFadeDuration(health);
 				lockOn.resetAlpha();
 				lockOn.setPosition(x, y);
 
-				shieldEffect.resetFrames(config.getBossImage());
+				shieldEffect.setFrame(config.getBossImage());
 				shieldEffect.addFrame(config.getBossDieImage());
 				shieldEffect.addFrame(R.drawable.lock_on_1);
 				shieldEffect.setSize(config.getBossWidth(), config.getBossHeight());
@@ -578,13 +578,13 @@ public final class BossStage implements GameContext {
 			}
 		} else {
 			if (eyeOpen) {
-				eyeSprite.draw(gl, 1, 1);
+				eyeSprite.drawScaled(gl, 1, 1);
 			} else {
-				eyeSprite.draw(gl, 0.5f, 0.5f);
+				eyeSprite.drawScaled(gl, 0.5f, 0.5f);
 			}
 
 			// Boss
-			shieldEffect.draw(gl);
+			shieldEffect.drawFrame(gl);
 
 			if (health != 0) {
 				// Lock-on

@@ -176,7 +176,7 @@ public final class ChaserEnemy implements GameContext {
       this.shots.setTimeStep(entry.getTimeStep());
 
       this.gauge.setFadeDuration(health);
-      this.gauge.show();
+      this.gauge.resetAlpha();
       this.gauge.setPosition(this.posX, this.posY);
 
       // stop the sprite's width plus a margin short of the right edge
@@ -346,7 +346,7 @@ public final class ChaserEnemy implements GameContext {
 
   public final void drawFlash(GL10 gl) {
     if (this.warning)
-      this.flash.drawDefault(gl, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F);
+      this.flash.drawTinted(gl, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F);
   }
 
   public final void stop() {

@@ -44,7 +44,7 @@ public final class EnemyManager {
 
   public final void reset() {
     this.current = null;
-    this.octopusLimit = GameSession.getCurrentStage().getEnemyCount();
+    this.octopusLimit = GameSession.getCurrentStage().getShotCount();
 
     // STAGE_MOON_END2 uses BossEnemy, and every other stage uses BossStage. moonStage routes
     // update, draw, release and stop.
@@ -61,7 +61,7 @@ public final class EnemyManager {
     while (i < this.octopuses.size()) {
       EnemyShooter octopus = (EnemyShooter) this.octopuses
           .get(i);
-      octopus.reset();
+      octopus.spawn();
       ++i;
     }
   }
@@ -132,7 +132,7 @@ public final class EnemyManager {
     if (this.moonStage)
       this.moonBoss.stop();
     else {
-      this.standardEnemy.stop();
+      this.standardEnemy.restart();
     }
     this.chaser.stop();
     int i = 0;

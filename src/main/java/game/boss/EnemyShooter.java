@@ -129,7 +129,7 @@ public final class EnemyShooter implements GameContext
   @Override
   public final int getPower()
     {
-    return sprite.getWidth();
+    return sprite.getHeight();
     }
 
   @Override
@@ -147,7 +147,7 @@ public final class EnemyShooter implements GameContext
   @Override
   public final int getHp()
     {
-    return sprite.getHeight();
+    return sprite.getWidth();
     }
 
   @Override
@@ -203,9 +203,9 @@ public final class EnemyShooter implements GameContext
 
           SpawnEntry weapon = PlayerStats.getPrimaryWeapon();
           // The weapon delay serves as both hp and the gauge fade duration.
-          hp = weapon.getDelay();
+          hp = weapon.getHealth();
           shotInterval = weapon.getInterval();
-          lockOn.setVolley(weapon.getVolley());
+          lockOn.setVolley(weapon.getPower());
           lockOn.setTimeStep(weapon.getTimeStep());
 
           // create as long as weapon's interval

@@ -2,7 +2,7 @@ package game.scene;
 
 import android.view.MotionEvent;
 
-import game.RunnerGlobalCM.GameCore;
+import game.RunnerGlobalCM.GameView;
 import game.RunnerGlobalCM.R;
 import game.RunnerGlobalCM.RunnerGlobalCMActivity;
 import game.boss.EnemyManager;
@@ -178,9 +178,9 @@ public final class RunScreen implements Scene {
 			EffectManager.getInstance().update(dt);
 			gameTimer.tick();
 
-			// A restart request is consumed here: the hero is released and drawn normally again.
+			// A restart request is consumed here: the held jump is released and the hero drawn again.
 			if (needReset) {
-				hero.release();
+				hero.releaseJump();
 				needReset = false;
 				resumed = true;
 			}
@@ -188,7 +188,7 @@ public final class RunScreen implements Scene {
 			if (GameSession.getInstance().paused) {
 				GameSession.getInstance().paused = false;
 				enemyMgr.stop();
-				hero.updateMissile();
+				hero.clearMissiles();
 			}
 
 			// HPが尽きた後、一定時間経過で画面遷移
@@ -197,7 +197,7 @@ public final class RunScreen implements Scene {
 					lastTime = dt;
 				} else {
 					if (dt > lastTime + 3300L) {
-						GameCore.engine.setScene(1008);
+						GameView.engine.setScene(1008);
 					}
 				}
 			}
@@ -209,7 +209,7 @@ public final class RunScreen implements Scene {
 	public void lateUpdate(long dt) {
 		// In WAIT, tick runs both here and in update.
 		skillMgr.tick(dt);
-		HudOverlay.getInstance().lateUpdate(dt);
+		HudOverlay.getInstance().pause(dt);
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public final class RunScreen implements Scene {
 					final int index = event.findPointerIndex((event.getAction() & 0xff00) >> 8);
 					final int action = event.getAction() & 0xff;
 					final int pointerCount = event.getPointerCount();
-					hero.onTouchEvent(event, index, action, pointerCount);
+					hero.onTouch(event, index, action, pointerCount);
 
 					if (hero.canAct()) {
 						HudOverlay.getInstance().onTouch(event, index, action, pointerCount);
@@ -275,7 +275,7 @@ public final class RunScreen implements Scene {
 					if (GameSession.getInstance().failed) {
 						switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
-							GameCore.engine.setScene(1008);
+							GameView.engine.setScene(1008);
 							break;
 						}
 					}
@@ -297,7 +297,7 @@ public final class RunScreen implements Scene {
 		if (resumed) {
 			hero.draw(gl);
 		} else {
-			hero.drawOverlay(gl);
+			hero.drawGauge(gl);
 		}
 		enemyMgr.draw(gl);
 		obstructMgr.draw(gl);
@@ -328,10 +328,10 @@ public final class RunScreen implements Scene {
 		specialSkill.dispose();
 		skillMgr.release();
 		enemyMgr.release();
-		hero.releaseJump();
+		hero.release();
 		interrupt.stop();
 		// The time-limit result is handed to scene 1009 only if that scene exists.
-		StageClearScreen scene = (StageClearScreen) GameCore.engine
+		StageClearScreen scene = (StageClearScreen) GameView.engine
 				.getScene(1009);
 		if (scene != null) {
 			scene.setTimeBonus(gameTimer.isWithinLimit());

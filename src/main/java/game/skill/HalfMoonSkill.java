@@ -122,7 +122,7 @@ public final class HalfMoonSkill implements Playable
         {
         	 ArrayList octoPuses = enemies.getOctopuses();
         	 for (int i=0;i<octoPuses.size();i++){
-        		missile.setCount(((EnemyShooter) octoPuses.get(i)).getCamera());
+        		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getCamera());
                 if (0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() ){
                 	int offset = 10;
         			EnemyShooter octopus = (EnemyShooter) octoPuses.get(i);
@@ -139,7 +139,7 @@ public final class HalfMoonSkill implements Playable
         	}
             
             GameContext current = enemies.getCurrent();
-            missile.setCount(current.getCamera());
+            missile.hitOther(current.getCamera());
             if (0 < current.getSkillPoint() ){
             	int offset = 10;
             	if (current != null && bossHits < accuracy && missile.testHit(current.getScore() + offset, current.getCoin() + offset, current.getHp() + current.getScore() - offset, current.getPower() + current.getCoin() - offset))
@@ -153,7 +153,7 @@ public final class HalfMoonSkill implements Playable
     			if (current != null && itemHits < accuracy)
     			{
     				BossHand hud = current.getHud();
-    				if (hud != null && missile.testHit(hud.getX() + offset, hud.getY() + offset, hud.getHeight() + hud.getX() - offset, hud.getWidth() + hud.getY() - offset))
+    				if (hud != null && missile.testHit(hud.getX() + offset, hud.getY() + offset, hud.getWidth() + hud.getX() - offset, hud.getHeight() + hud.getY() - offset))
     				{
     					hud.hit();
     					++itemHits;
@@ -162,7 +162,7 @@ public final class HalfMoonSkill implements Playable
             }
 
 			ChaserEnemy chaser = enemies.getChaser();
-			missile.setCount(chaser.getCamera());
+			missile.hitOther(chaser.getCamera());
 			if (0 < chaser.getSkillPoint() && chaser != null && targetHits < accuracy)
 			{
 				int offset = 10;

@@ -92,8 +92,8 @@ public final class PinPanelSkill implements Playable
             }
             else if (lockedSlot != i)
             {
-                slotPositions[i].x = HeroController.getPosition().x + offsetsX[i];
-                slotPositions[i].y = HeroController.getPosition().y + offsetsY[i];
+                slotPositions[i].x = HeroController.getPosition().mode + offsetsX[i];
+                slotPositions[i].y = HeroController.getPosition().x + offsetsY[i];
             }
         }
 
@@ -134,8 +134,8 @@ public final class PinPanelSkill implements Playable
 
         InventoryData data = HeroSave.getInstance().unlockedItems;
         // Integer division. Power 8 and level 2 give 8/2 + (2/2 + 1) = 6, then plus 2 = 8.
-        damage = PlayerStats.getPower() / 2 + (data.pinPanelLevel / 2 + 1);
-        damage += data.pinPanelLevel;
+        damage = PlayerStats.getPower() / 2 + (data.pinpanelLevel / 2 + 1);
+        damage += data.pinpanelLevel;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ShieldSkill implements Playable {
     @Override
     public final void start() {
         int d = 0;
-        this.active = false;
+        this.active = true;
         this.ended = false;
         this.paused = false;
         // Uses the same 5600 ms base and level bonus table as the reflection skill.

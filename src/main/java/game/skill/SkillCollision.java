@@ -27,7 +27,7 @@ public final class SkillCollision
     {
 		ArrayList octoPuses = enemies.getOctopuses();
     	for (int i=0;i<octoPuses.size();i++){
-    		missile.setVolley(((EnemyShooter) octoPuses.get(i)).getCamera());
+    		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getCamera());
             if (0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() ){
             	// Shrinks the target box by 10 on each side, so grazing contact does not count.
             	int offset = 10;
@@ -42,7 +42,7 @@ public final class SkillCollision
     	
     	/*  check for collision with the current enemy  */
         GameContext current = enemies.getCurrent();
-        missile.setVolley(current.getCamera());
+        missile.hitOther(current.getCamera());
 		// Only targets with a positive getSkillPoint are tested. The hand is tested only under the
 		// same condition.
 		if ( 0 < current.getSkillPoint() ){
@@ -55,14 +55,14 @@ public final class SkillCollision
 			if (current != null)
 			{
 				BossHand hud = current.getHud();
-				if (hud != null && missile.checkHit(hud.getX() + offset, hud.getY() + offset, hud.getHeight() + hud.getX() - offset, hud.getWidth() + hud.getY() - offset))
+				if (hud != null && missile.checkHit(hud.getX() + offset, hud.getY() + offset, hud.getWidth() + hud.getX() - offset, hud.getHeight() + hud.getY() - offset))
 					hud.hit();
 			}
 		}
 
 		/*  check for collision with the chaser  */
 		ChaserEnemy chaser = enemies.getChaser();
-		missile.setVolley(chaser.getCamera());
+		missile.hitOther(chaser.getCamera());
 		if ( 0 < chaser.getSkillPoint() && chaser != null){
 			int offset = 10;
 			if (missile.checkHit(chaser.getScore() + offset, chaser.getCoin() + offset, chaser.getHp() + chaser.getScore() - offset, chaser.getPower() + chaser.getCoin() - offset))

@@ -54,10 +54,10 @@ public final class BlockGrid {
                     for (int col = 0; col < 5; col++) {
                         // The stage's transition table picks each row's path. Columns past that
                         // path's length get the parked position.
-                        int pathType = LevelData.transitionTable[stageIndex][row];
-                        if (col < LevelData.pathLengths[pathType]) {
-                            blocks[row][col].set(LevelData.waypoints[pathType][col][0] + offset,
-                                    LevelData.waypoints[pathType][col][1]);
+                        int pathType = LevelData.routeSequences[stageIndex][row];
+                        if (col < LevelData.routePointCounts[pathType]) {
+                            blocks[row][col].set(LevelData.routes[pathType][col][0] + offset,
+                                    LevelData.routes[pathType][col][1]);
                         } else {
                             blocks[row][col].set(-999, -999);
                         }
@@ -81,9 +81,9 @@ public final class BlockGrid {
                 offset = blocks[1][0].x + 800;
                 for (int row = 2; row < rowCount; row++) {
                     for (int col = 0; col < 5; col++) {
-                        if (col < LevelData.pathLengths[0]) {
-                            blocks[row][col].set(LevelData.waypoints[0][col][0] + offset,
-                                    LevelData.waypoints[0][col][1]);
+                        if (col < LevelData.routePointCounts[0]) {
+                            blocks[row][col].set(LevelData.routes[0][col][0] + offset,
+                                    LevelData.routes[0][col][1]);
                         } else {
                             blocks[row][col].set(-999, -999);
                         }
@@ -99,9 +99,9 @@ public final class BlockGrid {
                 offset = 0;
                 for (int row = 0; row < rowCount; row++) {
                     for (int col = 0; col < 5; col++) {
-                        if (col < LevelData.pathLengths[0]) {
-                            blocks[row][col].set(LevelData.waypoints[0][col][0] + offset,
-                                    LevelData.waypoints[0][col][1]);
+                        if (col < LevelData.routePointCounts[0]) {
+                            blocks[row][col].set(LevelData.routes[0][col][0] + offset,
+                                    LevelData.routes[0][col][1]);
                         } else {
                             blocks[row][col].set(-999, -999);
                         }

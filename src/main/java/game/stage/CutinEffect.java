@@ -252,7 +252,7 @@ public final class CutinEffect {
                     break;
             }
             // Distance advances by 1.0 on every update while the overlay phases run.
-            game.stage.HeroController.updateDistance(1.0f);
+            game.stage.HeroController.run(1.0f);
             // The fade-out starts once the session counter is more than 30 past its value at
             // trigger time. needReset is raised at the same moment.
             if (game.stage.GameSession.getInstance().extra > startTick + 30) {

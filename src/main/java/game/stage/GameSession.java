@@ -127,7 +127,7 @@ public class GameSession {
 		sfxOn = false;
 		finished = false;
 		failed = false;
-		hasItem = true;
+		hasItem = false;
 		resultType = SkillType.NONE;
 		locked = false;
 		timeLeft = 0;
@@ -168,7 +168,7 @@ public class GameSession {
 			cachedMaxLevel = 22;
 		}
 		// The bridge offset indexes the rewards table, so it must lie within that table.
-		cachedTarget = LevelData.rewards[getCurrentStage().getBridgeOffset()];
+		cachedTarget = LevelData.routeSequenceLengths[getCurrentStage().getBridgeOffset()];
 		resultType = HeroSave.getInstance().equippedSkill;
 	}
 

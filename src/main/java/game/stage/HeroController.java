@@ -2,7 +2,8 @@ package game.stage;
 
 import android.view.MotionEvent;
 
-import game.RunnerGlobalCM;
+import game.RunnerGlobalCM.GameView;
+import game.RunnerGlobalCM.R;
 import game.achievement.FrameParams;
 import game.achievement.FrameSprite;
 import game.achievement.TimedAnimation;
@@ -20,6 +21,7 @@ import game.constant.ObstructType;
 import game.constant.ReviveType;
 import game.constant.ShotPattern;
 import game.constant.Side;
+import game.constant.TransitionType;
 import game.engine.GameContext;
 import game.skill.SkillManager;
 import game.stage2.StageId;
@@ -77,10 +79,10 @@ public final class HeroController {
 		distance = 50;
 
 		runAnim = new TimedAnimation(125, 123);
-		runAnim.addFrame(RunnerGlobalCM.R.drawable.hero_1);
-		runAnim.addFrame(RunnerGlobalCM.R.drawable.hero_2);
-		runAnim.addFrame(RunnerGlobalCM.R.drawable.hero_3);
-		runAnim.addFrame(RunnerGlobalCM.R.drawable.hero_4);
+		runAnim.addFrame(R.drawable.hero_1);
+		runAnim.addFrame(R.drawable.hero_2);
+		runAnim.addFrame(R.drawable.hero_3);
+		runAnim.addFrame(R.drawable.hero_4);
 		runAnim.setPosition(position.mode, position.x);
 		runAnim.setFrameDelay(80L);
 
@@ -88,75 +90,75 @@ public final class HeroController {
 		position.z = 120;
 
 		jumpAnim = new TimedAnimation(130, 128);
-		jumpAnim.addFrame(RunnerGlobalCM.R.drawable.herojump_1);
-		jumpAnim.addFrame(RunnerGlobalCM.R.drawable.herojump_2);
-		jumpAnim.addFrame(RunnerGlobalCM.R.drawable.herojump_3);
+		jumpAnim.addFrame(R.drawable.herojump_1);
+		jumpAnim.addFrame(R.drawable.herojump_2);
+		jumpAnim.addFrame(R.drawable.herojump_3);
 		jumpAnim.setPosition(position.mode, position.x - 24);
 		jumpAnim.setFrameDelay(80L);
 
 		punchAnim = new TimedAnimation(169, 122);
-		punchAnim.addFrame(RunnerGlobalCM.R.drawable.heropunch_1);
+		punchAnim.addFrame(R.drawable.heropunch_1);
 		punchAnim.setPosition(position.mode, position.x);
 		punchAnim.setFrameDelay(100L);
 		kickAnim = new TimedAnimation(163, 137);
-		kickAnim.addFrame(RunnerGlobalCM.R.drawable.herokick_1);
-		kickAnim.addFrame(RunnerGlobalCM.R.drawable.herokick_2);
-		kickAnim.addFrame(RunnerGlobalCM.R.drawable.herokick_3);
+		kickAnim.addFrame(R.drawable.herokick_1);
+		kickAnim.addFrame(R.drawable.herokick_2);
+		kickAnim.addFrame(R.drawable.herokick_3);
 		kickAnim.setPosition(position.mode, position.x);
 		kickAnim.setFrameDelay(100L);
 		dashAnim = new FrameSprite(107, 112);
-		dashAnim.addFrame(RunnerGlobalCM.R.drawable.herodash);
+		dashAnim.addFrame(R.drawable.herodash);
 		dashAnim.setPosition(position.mode, position.x);
 		shockAnim = new FrameSprite(103, 106);
-		shockAnim.addFrame(RunnerGlobalCM.R.drawable.electric_shock_93_96);
+		shockAnim.addFrame(R.drawable.electric_shock_93_96);
 		shockAnim.setPosition(position.mode, position.x);
 		shieldEffect = new FrameSprite(150, 150);
-		shieldEffect.addFrame(RunnerGlobalCM.R.drawable.shield_effect1_115_115);
-		shieldEffect.addFrame(RunnerGlobalCM.R.drawable.shield_effect2_60_115);
+		shieldEffect.addFrame(R.drawable.shield_effect1_115_115);
+		shieldEffect.addFrame(R.drawable.shield_effect2_60_115);
 		shieldEffect.setPosition(position.mode, position.x);
 		shieldFrame = 0;
 		shieldAlpha = 1.0F;
 		shieldFieldEffect = new FrameSprite(37, 59);
-		shieldFieldEffect.addFrame(RunnerGlobalCM.R.drawable.shield_effect_field_37_59);
+		shieldFieldEffect.addFrame(R.drawable.shield_effect_field_37_59);
 		shieldFieldEffect.setPosition(position.mode, position.x);
 		shieldHit = false;
 		shieldHitCount = 0;
 		backDashAnim = new FrameSprite(93, 106);
-		backDashAnim.addFrame(RunnerGlobalCM.R.drawable.backdash_193_106);
-		backDashAnim.addFrame(RunnerGlobalCM.R.drawable.backdash2_214_97);
+		backDashAnim.addFrame(R.drawable.backdash_193_106);
+		backDashAnim.addFrame(R.drawable.backdash2_214_97);
 		backDashAnim.setPosition(position.mode, position.x);
 		backDashAnim.setStep(0.1F);
 		dieAnim = new TimedAnimation(92, 92);
-		dieAnim.addFrame(RunnerGlobalCM.R.drawable.herodie1_82_82);
-		dieAnim.addFrame(RunnerGlobalCM.R.drawable.herodie2_61_93);
-		dieAnim.addFrame(RunnerGlobalCM.R.drawable.dieeffect);
+		dieAnim.addFrame(R.drawable.herodie1_82_82);
+		dieAnim.addFrame(R.drawable.herodie2_61_93);
+		dieAnim.addFrame(R.drawable.dieeffect);
 		dieAnim.setPosition(position.mode, position.x);
 		dieAnim.setFrameDelay(200L);
 		blackScreen = new TimedAnimation(800, 480);
-		blackScreen.addFrame(RunnerGlobalCM.R.drawable.black);
+		blackScreen.addFrame(R.drawable.black);
 		blackScreen.setAlpha(0.0F);
 		gameOverScreen = new TimedAnimation(700, 150);
-		gameOverScreen.addFrame(RunnerGlobalCM.R.drawable.gameover);
+		gameOverScreen.addFrame(R.drawable.gameover);
 		gameOverScreen.setPosition(50, 150);
 		gameOverScreen.setAlpha(0.0F);
 		backAnim = new FrameSprite(110, 94);
-		backAnim.addFrame(RunnerGlobalCM.R.drawable.heroback_110_94);
+		backAnim.addFrame(R.drawable.heroback_110_94);
 		backAnim.setPosition(position.mode, position.x);
 		dieEffect = new FrameSprite(82, 82);
-		dieEffect.addFrame(RunnerGlobalCM.R.drawable.dieeffect);
+		dieEffect.addFrame(R.drawable.dieeffect);
 		effectShown = false;
-		skillState = Transition.NONE;
+		skillState = TransitionType.NONE;
 		energy = 100.0F;
 		// The bar width is energy cast to int, so 100 energy draws 100 wide inside the 106-wide
 		// gauge box.
 		energyBar = new FrameSprite((int) energy, 5);
-		energyBar.addFrame(RunnerGlobalCM.R.drawable.ui_gauge_green_8_38);
+		energyBar.addFrame(R.drawable.ui_gauge_green_8_38);
 		energyBar.setPosition(75, 70);
 		jumpGaugeBox = new FrameSprite(106, 11);
-		jumpGaugeBox.addFrame(RunnerGlobalCM.R.drawable.ui_jump_gauge_box);
+		jumpGaugeBox.addFrame(R.drawable.ui_jump_gauge_box);
 		jumpGaugeBox.setPosition(72, 68);
 		jumpButton = new FrameSprite(47, 18);
-		jumpButton.addFrame(RunnerGlobalCM.R.drawable.ui_jump);
+		jumpButton.addFrame(R.drawable.ui_jump);
 		jumpButton.setPosition(23, 65);
 	}
 
@@ -233,20 +235,20 @@ public final class HeroController {
 					Obstacle obstacle = (Obstacle) obstacles.get(i);
 					// Hearts and skill points cannot be shot. Only the three damage types take
 					// hits, and each is destroyed once its durability reaches 0.
-					if(!obstacle.isActive() || obstacle.isBroken() || ObstructType.OBS_SKILL_POINT == obstacle.getType() || ObstructType.OBS_HEART_POINT == obstacle.getType()) {
+					if(!obstacle.isActive() || obstacle.isFlying() || ObstructType.OBS_SKILL_POINT == obstacle.getType() || ObstructType.OBS_HEART_POINT == obstacle.getType()) {
 						continue;
 					}
 
-					if(missile.checkHit(obstacle.getX() + obstacle.getMarginX(), obstacle.getY() + obstacle.getMarginY(), obstacle.getX() + obstacle.getWidth() - obstacle.getMarginX(), obstacle.getY() + obstacle.getHeight() - obstacle.getMarginY()) && obstacle.isActive()) {
+					if(missile.checkHit(obstacle.getX() + obstacle.getSpeed(), obstacle.getY() + obstacle.getElapsed(), obstacle.getX() + obstacle.getOffset() - obstacle.getSpeed(), obstacle.getY() + obstacle.getHeight() - obstacle.getElapsed()) && obstacle.isActive()) {
 						switch(obstacle.getType()) {
 						case OBS_DAMAGE_SMALL:
 						case OBS_DAMAGE_MEDIUM:
 						case OBS_DAMAGE_LARGE:
-							obstacle.hit();
-							if(obstacle.getDurability() > 0) {
+							obstacle.takeHit();
+							if(obstacle.getLives() > 0) {
 								break;
 							}
-							obstacle.destroy();
+							obstacle.startFlying();
 							break;
 						default:
 							break;
@@ -293,42 +295,42 @@ public final class HeroController {
 			break;
 		}
 
-		SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_hero_damage);
+		SoundManager.getInstance().play(R.raw.eff_hero_damage);
 		Vibration.vibrate();
 	}
 
 	/* Lets the hero's missiles hit enemies and clash with their shots. */
 	private void checkEnemyCollisions(EnemyManager enemyManager) {
-		ArrayList<EnemyShooter> enemyList = enemyManager.getShooters();
+		ArrayList<EnemyShooter> enemyList = enemyManager.getOctopuses();
 		for(int i = 0; i < enemyList.size(); i++) {
 			// Enemy boxes are inset by 10 on each side. Dead shooters take no hits, but their shot
 			// pools still clash with the hero's missiles.
-			if(enemyList.get(i).getHp() > 0 && missile.checkHit(enemyList.get(i).getX() + 10,
-					enemyList.get(i).getY() + 10, enemyList.get(i).getWidth() + enemyList.get(i).getX() - 10,
-					enemyList.get(i).getHeight() + enemyList.get(i).getY() - 10)) {
+			if(enemyList.get(i).getSkillPoint() > 0 && missile.checkHit(enemyList.get(i).getScore() + 10,
+					enemyList.get(i).getCoin() + 10, enemyList.get(i).getHp() + enemyList.get(i).getScore() - 10,
+					enemyList.get(i).getPower() + enemyList.get(i).getCoin() - 10)) {
 				syncMissile(enemyList.get(i));
-				SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_enemy_damage);
+				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 			}
-			missile.clashWith(enemyList.get(i).getShotPool());
+			missile.clashWith(enemyList.get(i).getCamera());
 		}
 
-		GameContext enemy = enemyManager.getBoss();
+		GameContext enemy = enemyManager.getCurrent();
 
-		if(enemy != null && enemy.getHp() > 0 && missile.checkHit(
-				enemy.getX() + 10, enemy.getY() + 10, enemy.getWidth() + enemy.getX() - 10,
-				enemy.getHeight() + enemy.getY() - 10)) {
+		if(enemy != null && enemy.getSkillPoint() > 0 && missile.checkHit(
+				enemy.getScore() + 10, enemy.getCoin() + 10, enemy.getHp() + enemy.getScore() - 10,
+				enemy.getPower() + enemy.getCoin() - 10)) {
 			syncMissile(enemy);
-			SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_enemy_damage);
+			SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 		}
 
-		ShotPool bulletManager = enemy.getShotPool();
-		if(bulletManager.isFlagged()) {
+		ShotPool bulletManager = enemy.getCamera();
+		if(bulletManager.isPaused()) {
 			missile.flagClash(bulletManager);
 		} else {
 			missile.clashWith(bulletManager);
 		}
 
-		BossHand hand = enemy.getHand();
+		BossHand hand = enemy.getHud();
 
 		// The hand has no hp check, so every overlapping missile hits it.
 		if(hand != null && missile.checkHit(hand.getX() + 10, hand.getY() + 10,
@@ -338,14 +340,14 @@ public final class HeroController {
 
 		ChaserEnemy chaser = enemyManager.getChaser();
 
-		if(chaser != null && chaser.getHp() > 0 && missile.checkHit(
-				chaser.getX() + 10, chaser.getY() + 10, chaser.getWidth() + chaser.getX() - 10,
-				chaser.getHeight() + chaser.getY() - 10)) {
+		if(chaser != null && chaser.getSkillPoint() > 0 && missile.checkHit(
+				chaser.getScore() + 10, chaser.getCoin() + 10, chaser.getHp() + chaser.getScore() - 10,
+				chaser.getPower() + chaser.getCoin() - 10)) {
 			syncMissile(chaser);
-			SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_enemy_damage);
+			SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 		}
 
-		missile.clashWith(chaser.getShotPool());
+		missile.clashWith(chaser.getCamera());
 	}
 
 	private void syncMissile(GameContext game) {
@@ -399,7 +401,7 @@ public final class HeroController {
 			applyDamage(AttackKind.ZERO, 0);
 			if(!deathSoundPlayed) {
 				deathSoundPlayed = true;
-				SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_die);
+				SoundManager.getInstance().play(R.raw.eff_die);
 			}
 		}
 		syncSprites();
@@ -409,7 +411,7 @@ public final class HeroController {
 	/* Animates and fades the shield while it is active. */
 	private void updateShield(long currentTime) {
 		missile.reset();
-		if(!GameSession.getInstance().shieldOn) {
+		if(!GameSession.getInstance().hasItem) {
 			shieldAlpha = 1.0F;
 		} else {
 			if(currentTime > lastFrameTime + 60L) {
@@ -420,7 +422,7 @@ public final class HeroController {
 				}
 			}
 			// Alpha drops 0.015 per 180 ms, so a full shield fades out in about 67 ticks, roughly
-			// 12 s. It is restored to 1 only once shieldOn goes false.
+			// 12 s. It is restored to 1 only once hasItem goes false.
 			if(currentTime > lastFadeTime + 180L) {
 				lastFadeTime = currentTime;
 				shieldAlpha -= 0.015F;
@@ -481,7 +483,7 @@ public final class HeroController {
 			kickAnim.reset();
 			fireMissile(40);
 
-			SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_shot);
+			SoundManager.getInstance().play(R.raw.eff_shot);
 
 		} else {
 			if(HeroAction.SHOCK == state
@@ -506,7 +508,7 @@ public final class HeroController {
 			kickAnim.clearFrameTime();
 			punchAnim.reset();
 			fireMissile(20);
-			SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_shot);
+			SoundManager.getInstance().play(R.raw.eff_shot);
 
 			kickCount++;
 			if(kickCount >= 3)
@@ -579,7 +581,7 @@ public final class HeroController {
 		kickAnim.reset();
 		punchAnim.reset();
 
-		SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_jump);
+		SoundManager.getInstance().play(R.raw.eff_jump);
 	}
 
 	public final void start() {
@@ -587,26 +589,26 @@ public final class HeroController {
 		reset();
 		distance = 50;
 		GameSession.getInstance().extra = 0;
-		// The missile pool is built once and reused by later starts. clear() empties it each time,
+		// The missile pool is built once and reused by later starts. reset() empties it each time,
 		// and release() drops it.
 		if(missile == null) {
-			missile = new ShotPool(ShotPattern.NORMAL, RunnerGlobalCM.R.drawable.missile_hero, 74, 80, Side.HERO, false);
-			missile.setHitInsets(18, 18, 18, 18);
+			missile = new ShotPool(ShotPattern.NORMAL, R.drawable.missile_hero, 74, 80, Side.HERO, false);
+			missile.setBounds(18, 18, 18, 18);
 		}
-		missile.clear();
+		missile.reset();
 		energy = 100.0F;
-		jumpCost = GameSession.getInstance().jumpCost;
+		jumpCost = GameSession.getInstance().maxCharges;
 		energyBar.setSize((int) energy, 5);
-		missile.setDamage(PlayerStats.getMissileDamage());
-		missile.setSpeed(PlayerStats.getMissileSpeed());
-		stageBounds = GameSession.getStageInfo().getStageId();
-		heartValue = GameSession.getStageInfo().getHeartValue();
+		missile.setVolley(PlayerStats.getPower());
+		missile.setTimeStep(PlayerStats.getFireRate());
+		stageBounds = GameSession.getCurrentStage().getStage();
+		heartValue = GameSession.getCurrentStage().getHeartValue();
 		// This is integer division: a max HP of 95 gives 9 per shock, and anything below 10 gives
 		// 0.
 		shockDamage = PlayerStats.getMaxHp() / 10;
 	}
 
-	public final void update(long currentTime, BlockGrid blockGrid, ObstacleSpawner obstacleSpawner, EnemyManager enemyManager, CoinManager coinManager, TrapLauncher trapLauncher) {
+	public final void update(long currentTime, BlockGrid blockGrid, ObstacleSpawner obstacleSpawner, EnemyManager enemyManager, CoinManager coinManager, FireEffect trapLauncher) {
 		this.currentTime = currentTime;
 		// Before start() and after the death sequence the state is NONE, and only the shield and
 		// the game-over fade advance.
@@ -632,19 +634,19 @@ public final class HeroController {
 		// DIE branch, so the state changes in the same update that detects it.
 		if(PlayerStats.getHp() <= 0 && !dead) {
 			dead = true;
-			dieAnim.rewind();
+			dieAnim.reset();
 			dieAnim.setFrameDelay(500L);
 			dieAnim.start();
 			state = HeroAction.DIE;
 			jumpPressed = false;
-			GameSession.getInstance().enemyState = EnemyState.NONE;
+			GameSession.getInstance().state = EnemyState.NONE;
 			// deathSoundPlayed is shared with the fall death in resolveGround. Once that has set
 			// it, this whole block is skipped, including stopMusic and the game-over sound.
 			if(!deathSoundPlayed) {
 				deathSoundPlayed = true;
-				SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_die);
+				SoundManager.getInstance().play(R.raw.eff_die);
 				SoundManager.getInstance().stopMusic();
-				SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_game_over);
+				SoundManager.getInstance().play(R.raw.eff_game_over);
 			}
 		}
 
@@ -653,7 +655,7 @@ public final class HeroController {
 		// deathDrift by 0.2 for the scaled draw.
 		if(HeroAction.DIE == state) {
 			boolean lastFrame = false;
-			dieAnim.update(currentTime, true);
+			dieAnim.advance(currentTime, true);
 			updateShield(currentTime);
 			if(dieAnim.isOnLastFrame()) {
 				dieAnim.setFrameDelay(100L);
@@ -679,7 +681,7 @@ public final class HeroController {
 			vertical = 0.0F;
 		} else if(HeroAction.ATTACK == state) {
 			vertical = 0.0F;
-		} else if(GameSession.getInstance().dashActive) {
+		} else if(GameSession.getInstance().finished) {
 			vertical = 0.9F;
 			if(!dashing) {
 				dashing = true;
@@ -704,22 +706,22 @@ public final class HeroController {
 				}
 			}
 		}
-		// dashing outlives dashActive and lasts until backDashAnim.updateFade returns false, so
+		// dashing outlives finished and lasts until backDashAnim.stepOut returns false, so
 		// the trail can still draw after DASH ends.
-		if(dashing && !backDashAnim.updateFade(currentTime)) {
+		if(dashing && !backDashAnim.stepOut(currentTime)) {
 			dashing = false;
 		}
 		run(0.3F + vertical);
 
 		boolean skillActive = false;
-		// A skill request is ignored during ATTACK. SKILL holds while SkillManager.isActive() and
+		// A skill request is ignored during ATTACK. SKILL holds while SkillManager.isFiring() and
 		// otherwise falls back to RUN or FALL by onGround.
 		if(HeroAction.ATTACK != state) {
-			if(GameSession.isRequested(AttackType.SKILL)) {
+			if(GameSession.consumeAction(AttackType.SKILL)) {
 				state = HeroAction.SKILL;
 			}
 			if(state == HeroAction.SKILL) {
-				if(!SkillManager.isActive()) {
+				if(!SkillManager.isFiring()) {
 					if(onGround) {
 						state = HeroAction.RUN;
 					} else {
@@ -791,15 +793,15 @@ public final class HeroController {
 			wasOnGround = onGround;
 			switch(state) {
 			case RUN:
-				runAnim.update(currentTime, true);
+				runAnim.advance(currentTime, true);
 				break;
 			case PUNCH:
 				// A start time of 0 counts as not yet started, so the first update afterwards
 				// stamps it.
-				if(punchAnim.getStartTime() == 0L) {
-					punchAnim.setStartTime(currentTime);
+				if(punchAnim.getFrameTime() == 0L) {
+					punchAnim.setFrameTime(currentTime);
 				}
-				punchAnim.update(currentTime, true);
+				punchAnim.advance(currentTime, true);
 				if(!punchAnim.isPlaying()) {
 					state = HeroAction.RUN;
 				}
@@ -814,10 +816,10 @@ public final class HeroController {
 			topOffset = 15;
 			alpha = 30;
 			if(state == HeroAction.KICK) {
-				if(kickAnim.getStartTime() == 0L) {
-					kickAnim.setStartTime(currentTime);
+				if(kickAnim.getFrameTime() == 0L) {
+					kickAnim.setFrameTime(currentTime);
 				}
-				kickAnim.update(currentTime, false);
+				kickAnim.advance(currentTime, false);
 			}
 			if(!jumpAnim.isPlaying()) {
 				if(state != HeroAction.KICK) {
@@ -838,7 +840,7 @@ public final class HeroController {
 				}
 				syncSprites();
 			}
-			jumpAnim.update(currentTime, true);
+			jumpAnim.advance(currentTime, true);
 		}
 		// groundOffset is subtracted from position.x where the shield is drawn, so the shield sits
 		// 23 off while not on the ground.
@@ -864,33 +866,33 @@ public final class HeroController {
 					Obstacle obstacle = (Obstacle) obstacles.get(i);
 					if(obstacle.isActive() && GameUtils.rectsOverlap(position.mode + 28 + 25, position.x + 15 + 25 - alpha,
 							position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha,
-							obstacle.getX() + obstacle.getMarginX(), obstacle.getY() + obstacle.getMarginY(),
-							obstacle.getX() + obstacle.getWidth() - obstacle.getMarginX(),
-							obstacle.getY() + obstacle.getHeight() - obstacle.getMarginY())) {
+							obstacle.getX() + obstacle.getSpeed(), obstacle.getY() + obstacle.getElapsed(),
+							obstacle.getX() + obstacle.getOffset() - obstacle.getSpeed(),
+							obstacle.getY() + obstacle.getHeight() - obstacle.getElapsed())) {
 						if(obstacle.isActive()) {
 							switch(obstacle.getType()) {
-							// Hearts heal twice heartValue. Skill points add 20 to skillGauge,
-							// capped at 320, which takes 16 pickups from empty. touch() runs on
+							// Hearts heal twice heartValue. Skill points add 20 to stamina,
+							// capped at 320, which takes 16 pickups from empty. deactivate() runs on
 							// every overlapping active obstacle, whatever its type.
 							case OBS_HEART_POINT:
 								PlayerStats.heal(heartValue * 2);
-								SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_get_heart);
+								SoundManager.getInstance().play(R.raw.eff_get_heart);
 								break;
 							case OBS_SKILL_POINT:
-								GameSession.rescuedCount++;
-								GameSession.getInstance().skillGauge += 20;
-								if(GameSession.getInstance().skillGauge > 320) {
-									GameSession.getInstance().skillGauge = 320;
+								GameSession.shots++;
+								GameSession.getInstance().stamina += 20;
+								if(GameSession.getInstance().stamina > 320) {
+									GameSession.getInstance().stamina = 320;
 								}
-								obstacle.collect();
-								SoundManager.getInstance().play(RunnerGlobalCM.R.raw.eff_get_people);
+								obstacle.startRetreat();
+								SoundManager.getInstance().play(R.raw.eff_get_people);
 								break;
 							case OBS_DAMAGE_SMALL:
 							case OBS_DAMAGE_MEDIUM:
 							case OBS_DAMAGE_LARGE:
 								// With the shield on, contact only sets shieldHit, which starts
 								// the field effect, and no damage is applied.
-								if(!GameSession.getInstance().shieldOn) {
+								if(!GameSession.getInstance().hasItem) {
 									applyDamage(AttackKind.OBSTRUCT, 0);
 									state = HeroAction.DAMAGE;
 									break;
@@ -901,7 +903,7 @@ public final class HeroController {
 								break;
 							}
 						}
-						obstacle.touch();
+						obstacle.deactivate();
 					}
 				}
 			}
@@ -909,14 +911,14 @@ public final class HeroController {
 		collideObstacles(obstacleSpawner);
 		checkEnemyCollisions(enemyManager);
 
-		ArrayList<EnemyShooter> shooters = enemyManager.getShooters();
+		ArrayList<EnemyShooter> shooters = enemyManager.getOctopuses();
 		for(int i = 0; i < shooters.size(); i++) {
 			EnemyShooter shooter = (EnemyShooter) shooters.get(i);
-			if(shooter.getShotPool()
+			if(shooter.getCamera()
 					.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
-				if(!GameSession.getInstance().shieldOn) {
+				if(!GameSession.getInstance().hasItem) {
 					// Shot damage is the pool's getVolley() value.
-					applyDamage(AttackKind.MISSILE, shooter.getShotPool().getVolley());
+					applyDamage(AttackKind.MISSILE, shooter.getCamera().getVolley());
 					state = HeroAction.DAMAGE;
 				} else {
 					shieldHit = true;
@@ -924,50 +926,50 @@ public final class HeroController {
 			}
 		}
 
-		GameContext boss = enemyManager.getBoss();
+		GameContext boss = enemyManager.getCurrent();
 		if(boss != null) {
-			if(boss.getShotPool()
+			if(boss.getCamera()
 					.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
-				// Boss shots and hand contact also clear bossNoHit. The hand retreats whether or
+				// Boss shots and hand contact also clear tutorialDone. The hand retreats whether or
 				// not the shield absorbed the hit.
-				if(!GameSession.getInstance().shieldOn) {
-					applyDamage(AttackKind.MISSILE, boss.getShotPool().getVolley());
+				if(!GameSession.getInstance().hasItem) {
+					applyDamage(AttackKind.MISSILE, boss.getCamera().getVolley());
 					state = HeroAction.DAMAGE;
-					GameSession.bossNoHit = false;
+					GameSession.tutorialDone = false;
 				} else {
 					shieldHit = true;
 				}
 			}
-			BossHand hand = boss.getHand();
+			BossHand hand = boss.getHud();
 			if(hand != null && GameUtils.rectsOverlap(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25,
 					position.x + 15 + position.z - (topOffset + 25) - alpha, hand.getX() + 10, hand.getY() + 10, hand.getWidth() + hand.getX() - 10,
 					hand.getHeight() + hand.getY() - 10)) {
-				if(!GameSession.getInstance().shieldOn) {
+				if(!GameSession.getInstance().hasItem) {
 					applyDamage(AttackKind.MISSILE, hand.getDamage());
 					state = HeroAction.DAMAGE;
-					GameSession.bossNoHit = false;
-					hand.retreat();
+					GameSession.tutorialDone = false;
+					hand.clearState();
 				} else {
 					shieldHit = true;
-					hand.retreat();
+					hand.clearState();
 				}
 			}
 		}
 
 		ChaserEnemy chaser = enemyManager.getChaser();
-		if(chaser != null && chaser.getShotPool()
+		if(chaser != null && chaser.getCamera()
 				.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
-			if(!GameSession.getInstance().shieldOn) {
-				applyDamage(AttackKind.MISSILE, chaser.getShotPool().getVolley());
+			if(!GameSession.getInstance().hasItem) {
+				applyDamage(AttackKind.MISSILE, chaser.getCamera().getVolley());
 				state = HeroAction.DAMAGE;
 			} else {
 				shieldHit = true;
 			}
 		}
 
-		if(trapLauncher.getShotPool().checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
-			if(!GameSession.getInstance().shieldOn) {
-				applyDamage(AttackKind.MISSILE, trapLauncher.getShotPool().getVolley());
+		if(trapLauncher.getEffect().checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
+			if(!GameSession.getInstance().hasItem) {
+				applyDamage(AttackKind.MISSILE, trapLauncher.getEffect().getVolley());
 				state = HeroAction.DAMAGE;
 			} else {
 				shieldHit = true;
@@ -991,8 +993,8 @@ public final class HeroController {
 					if(pointerIndex < 0) {
 						break;
 					}
-					float x = RunnerGlobalCM.viewport.toGameX(event.getX(pointerIndex));
-					float y = RunnerGlobalCM.viewport.toGameY(event.getY(pointerIndex));
+					float x = GameView.toVirtualX(event.getX(pointerIndex));
+					float y = GameView.toVirtualY(event.getY(pointerIndex));
 					handleJumpTouch(x, y);
 					handleAttackTouch(x, y);
 					if(isJumpTouch(x, y)) {
@@ -1003,8 +1005,8 @@ public final class HeroController {
 					}
 				} else if(pointerCount <= 2) {
 					for(int i = 0; i < pointerCount; i++) {
-						float x = RunnerGlobalCM.viewport.toGameX(event.getX(i));
-						float y = RunnerGlobalCM.viewport.toGameY(event.getY(i));
+						float x = GameView.toVirtualX(event.getX(i));
+						float y = GameView.toVirtualY(event.getY(i));
 						handleJumpTouch(x, y);
 						handleAttackTouch(x, y);
 						if(isJumpTouch(x, y)) {
@@ -1028,8 +1030,8 @@ public final class HeroController {
 				// the repeated jumps driven from update.
 				if(pointerCount <= 2 && pointerIndex <= 1) {
 					for(int i = 0; i < pointerCount; i++) {
-						float x = RunnerGlobalCM.viewport.toGameX(event.getX(i));
-						float y = RunnerGlobalCM.viewport.toGameY(event.getY(i));
+						float x = GameView.toVirtualX(event.getX(i));
+						float y = GameView.toVirtualY(event.getY(i));
 						handleJumpTouch(x, y);
 						handleAttackTouch(x, y);
 						if(isJumpTouch(x, y)) {
@@ -1056,7 +1058,7 @@ public final class HeroController {
 	public final void draw(GL10 gl) {
 		switch(state) {
 		case RUN:
-			runAnim.draw(gl);
+			runAnim.drawFrame(gl);
 			break;
 		case FALL:
 			jumpAnim.drawLastFrame(gl);
@@ -1064,7 +1066,7 @@ public final class HeroController {
 		case JUMP:
 			if(!kicking) {
 				if(jumpAnim.isPlaying()) {
-					jumpAnim.draw(gl);
+					jumpAnim.drawFrame(gl);
 					break;
 				}
 				jumpAnim.drawLastFrame(gl);
@@ -1072,7 +1074,7 @@ public final class HeroController {
 			}
 			switch(kickCount) {
 			case 0:
-				kickAnim.draw(gl);
+				kickAnim.drawFrame(gl);
 				break;
 			case 1:
 				kickAnim.drawFrame(gl, 1);
@@ -1085,12 +1087,12 @@ public final class HeroController {
 			}
 			break;
 		case PUNCH:
-			punchAnim.draw(gl);
+			punchAnim.drawFrame(gl);
 			break;
 		case KICK:
 			switch(kickCount) {
 			case 0:
-				kickAnim.draw(gl);
+				kickAnim.drawFrame(gl);
 				break;
 			case 1:
 				kickAnim.drawFrame(gl, 1);
@@ -1103,30 +1105,30 @@ public final class HeroController {
 			}
 			break;
 		case DASH:
-			dashAnim.render(gl);
+			dashAnim.drawPlain(gl);
 			break;
 		case DIE:
 			if(!dieAnim.isPlaying()) {
-				// The switch to NONE and the gameOver flag are set here in draw, not in update.
+				// The switch to NONE and the failed flag are set here in draw, not in update.
 				// deathProgress starts at 1.5 and update takes 0.1 off per call once dieAnim
 				// stops, so the draw after about 15 such updates ends the death sequence.
 				if(deathProgress <= 0.0F) {
 					state = HeroAction.NONE;
-					GameSession.getInstance().gameOver = true;
+					GameSession.getInstance().failed = true;
 				}
-				dieAnim.drawScaled(gl, deathProgress, deathDrift, 2, 1.0F);
+				dieAnim.drawFrameScaled(gl, deathProgress, deathDrift, 2, 1.0F);
 				break;
 			}
-			dieAnim.draw(gl);
+			dieAnim.drawFrame(gl);
 			break;
 		case SHOCK:
-			shockAnim.render(gl);
+			shockAnim.drawPlain(gl);
 			break;
 		case DAMAGE:
-			backAnim.render(gl);
+			backAnim.drawPlain(gl);
 			break;
 		case SKILL:
-			kickAnim.draw(gl);
+			kickAnim.drawFrame(gl);
 			break;
 		default:
 			break;
@@ -1134,19 +1136,19 @@ public final class HeroController {
 		missile.draw(gl);
 		// shieldFrame cycles 0 to 3 every 60 ms in updateShield, and each value picks a different
 		// way of drawing shieldEffect. The shield is not drawn during ATTACK.
-		if(GameSession.getInstance().shieldOn && state != HeroAction.ATTACK) {
+		if(GameSession.getInstance().hasItem && state != HeroAction.ATTACK) {
 			switch(shieldFrame) {
 			case 0:
-				shieldEffect.renderAt(gl, position.mode, position.x - groundOffset);
+				shieldEffect.drawAtPosition(gl, position.mode, position.x - groundOffset);
 				break;
 			case 1:
-				shieldEffect.renderTransformed(gl, 1, position.mode, position.x - groundOffset, 0.0F, 0.6F, 1.0F);
+				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.mode, position.x - groundOffset, 0.0F, 0.6F, 1.0F);
 				break;
 			case 2:
-				shieldEffect.renderRotated(gl, position.mode, position.x - groundOffset, 180.0F);
+				shieldEffect.drawRotatedAt(gl, position.mode, position.x - groundOffset, 180.0F);
 				break;
 			case 3:
-				shieldEffect.renderTransformed(gl, 1, position.mode, position.x - groundOffset, 180.0F, 0.6F, 1.0F);
+				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.mode, position.x - groundOffset, 180.0F, 0.6F, 1.0F);
 				break;
 			default:
 				break;
@@ -1156,13 +1158,13 @@ public final class HeroController {
 			// effect ends, about 540 ms after the hit.
 			if(shieldHit) {
 				if(shieldHitCount > 0) {
-					shieldFieldEffect.renderRotated(gl, position.mode + 80 + 20, position.x - 17, -40.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.mode + 80 + 20, position.x - 17, -40.0F);
 				}
 				if(shieldHitCount >= 0) {
-					shieldFieldEffect.renderRotated(gl, position.mode + 85 + 20, position.x, 0.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.mode + 85 + 20, position.x, 0.0F);
 				}
 				if(shieldHitCount >= 2) {
-					shieldFieldEffect.renderRotated(gl, position.mode + 85 + 20, position.x + 22, 55.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.mode + 85 + 20, position.x + 22, 55.0F);
 				}
 				if(shieldHitCount >= 3) {
 					shieldHitCount = 0;
@@ -1173,10 +1175,10 @@ public final class HeroController {
 		// The trail shows only once its alpha has faded below 0.9, since the dash starts it at
 		// 1.0.
 		if(dashing && backDashAnim.getAlpha() < 0.9F) {
-			backDashAnim.renderTransformed(gl, 1, dashX + 65, dashY, 0.0F, 1.43F, 0.66F);
+			backDashAnim.drawFrameRotatedScaledAt(gl, 1, dashX + 65, dashY, 0.0F, 1.43F, 0.66F);
 		}
 		if(effectShown) {
-			dieEffect.renderScaled(gl, effectX, effectY);
+			dieEffect.drawScaled(gl, effectX, effectY);
 		}
 		drawGauge(gl);
 	}
@@ -1208,19 +1210,19 @@ public final class HeroController {
 	}
 
 	public final void drawGauge(GL10 gl) {
-		jumpGaugeBox.render(gl);
-		energyBar.render(gl);
-		jumpButton.render(gl);
+		jumpGaugeBox.drawPlain(gl);
+		energyBar.drawPlain(gl);
+		jumpButton.drawPlain(gl);
 	}
 
 	public final void clearMissiles() {
-		missile.clear();
+		missile.reset();
 	}
 
 	public final void drawGameOver(GL10 gl) {
 		if(HeroAction.NONE == state && dead) {
-			blackScreen.render(gl);
-			gameOverScreen.render(gl);
+			blackScreen.drawPlain(gl);
+			gameOverScreen.drawPlain(gl);
 		}
 	}
 
@@ -1236,7 +1238,7 @@ public final class HeroController {
 	}
 
 	public final boolean canAct() {
-		return HeroAction.DIE != state && HeroAction.SKILL != state && HeroAction.ATTACK != state && Transition.NONE == skillState;
+		return HeroAction.DIE != state && HeroAction.SKILL != state && HeroAction.ATTACK != state && TransitionType.NONE == skillState;
 	}
 
 	/**
@@ -1298,7 +1300,7 @@ public final class HeroController {
 
 	private float effectY;
 
-	private Transition skillState;
+	private TransitionType skillState;
 
 	private float energy;
 

@@ -180,7 +180,7 @@ public final class Obstacle {
   public final void spawn(SpriteSet spriteSet, int spawnType, SecureRandom random) {
     ArrayList arrayList = spriteSet.getSpriteList(spawnType);
     this.sprite = (TimedAnimation) arrayList.get(random.nextInt(arrayList.size()));
-    this.offset = this.sprite.getOffset();
+    this.offset = this.sprite.getWidth();
     this.height = this.sprite.getHeight();
     switch (spawnType) {
       case 5000:

@@ -277,7 +277,7 @@ public class PauseMenu {
                 }
 
                 if (GameUtils.isPointInRegion((int) x, (int) y, this.mainButton)) {
-                  GameView.engine.changeScene(1008);
+                  GameView.engine.setScene(1008);
                   RunnerGlobalCMActivity.wasPaused = false;
                 }
 

@@ -49,7 +49,7 @@ public final class PlayerStats {
         recalculateStats();
         weaponType = game.stage.HeroSave.getInstance().equippedSkill;
 
-        int stage = game.stage.GameSession.getCurrentStage().getStageNumber();
+        int stage = game.stage.GameSession.getCurrentStage().getProgress();
         primaryWeapon = game.boss.SpawnTable.getInstance().getNormalEntry(stage);
         secondaryWeapon = game.boss.SpawnTable.getInstance().getHardEntry(stage);
         drainPerTick = stage * 2;
@@ -102,11 +102,11 @@ public final class PlayerStats {
         // The all-stats bonus is added after every slot item, on top of whatever those items set.
         if (allStateUp) {
             game.item.InventoryData inv = game.stage.HeroSave.getInstance().unlockedItems;
-            maxHp = hp += 1 + game.item.ShopHelper.getCumulativeCost(inv.allStateLevel);
-            fireInterval += -10 + inv.allStateLevel * -10;
-            fireRate += 0.01f + inv.allStateLevel * 0.01f;
-            power += 1 + game.item.ShopHelper.getSlotValue(inv.allStateLevel);
-            defense += 1 + game.item.ShopHelper.getMaxStep(inv.allStateLevel);
+            maxHp = hp += 1 + game.item.ShopHelper.getCumulativeCost(inv.allStateUpValue);
+            fireInterval += -10 + inv.allStateUpValue * -10;
+            fireRate += 0.01f + inv.allStateUpValue * 0.01f;
+            power += 1 + game.item.ShopHelper.getSlotValue(inv.allStateUpValue);
+            defense += 1 + game.item.ShopHelper.getMaxStep(inv.allStateUpValue);
         }
 
         // Lower bound on fireInterval and upper bound on fireRate. Level and item bonuses can push
@@ -128,21 +128,21 @@ public final class PlayerStats {
         game.item.InventoryData inv = game.stage.HeroSave.getInstance().unlockedItems;
         if (game.constant.ItemKind.ITEM_HP == kind) {
             maxHp = hp = 10 + game.stage.HeroSave.getInstance().level * 2 + 1
-                + game.item.ShopHelper.getCumulativeCost(inv.hpLevel);
+                + game.item.ShopHelper.getCumulativeCost(inv.hpValue);
         }
         if (game.constant.ItemKind.ITEM_ATTACK_SPEED == kind) {
             fireInterval = 600 + game.stage.HeroSave.getInstance().level * -6 + -10
-                + inv.attackSpeedLevel * -10;
+                + inv.attackSpeedValue * -10;
             fireRate = 0.35f + game.stage.HeroSave.getInstance().level * 0.01f + 0.01f
-                + inv.attackSpeedLevel * 0.01f;
+                + inv.attackSpeedValue * 0.01f;
         }
         if (game.constant.ItemKind.ITEM_POWER == kind) {
             power = 1 + game.stage.HeroSave.getInstance().level * 1 + 1
-                + game.item.ShopHelper.getSlotValue(inv.powerLevel);
+                + game.item.ShopHelper.getSlotValue(inv.powerValue);
         }
         if (game.constant.ItemKind.ITEM_DEFENSE == kind) {
             defense = game.stage.HeroSave.getInstance().level * 1 + 0 + 1
-                + game.item.ShopHelper.getMaxStep(inv.defenseLevel);
+                + game.item.ShopHelper.getMaxStep(inv.defenseValue);
         }
         if (game.constant.ItemKind.ITEM_ALL_STATE_UP == kind) {
             allStateUp = true;

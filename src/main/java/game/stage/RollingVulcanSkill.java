@@ -139,7 +139,7 @@ public final class RollingVulcanSkill {
 		zoomTimer = 1.0F;
 		posY = 246;
 		spawnIndex = 0;
-		damage = (int) (PlayerStats.getSecondaryWeapon().getAttack() * 0.4F);
+		damage = (int) (PlayerStats.getSecondaryWeapon().getPower() * 0.4F);
 		enemiesHit = false;
 	}
 

@@ -863,7 +863,7 @@ public final class StageMessageScene {
 				if(currentMillis > clearStart + 3000){
 					clearShowing = false;
 					releaseClearImage();
-					GameView.engine.changeScene(1009);
+					GameView.engine.setScene(1009);
 				}
 			}
 		}

@@ -84,7 +84,7 @@ public final class TimerDisplay {
 	}
 
 	public final boolean isWithinLimit() {
-		return minutes <= limitMinutes && seconds <= limitSeconds;
+		return minutes * 60 + seconds <= limitMinutes * 60 + limitSeconds;
 	}
 
 	/**
