@@ -58,8 +58,13 @@ import org.robolectric.shadows.ShadowToast;
  * texts, newly drawn texts, Android dialogs and toasts, started intents, and the exit.
  *
  * Script lines for {@link #run(String)}: "wait MS", "tap X Y [HOLD_MS]" (800x480 game
- * coordinates), "back", "pause", "resume", "state"; empty lines and lines starting with # are
- * skipped.
+ * coordinates), "back", "pause", "resume", "state", and "press TEXT" (a button of an Android
+ * dialog); empty lines and lines starting with # are skipped. While an Android dialog is on screen,
+ * taps do not reach the game and Back goes to the dialog, as on a phone.
+ *
+ * In a test: {@code Driver d = new Driver(System.out).clearData().start(); d.waitScene(1001, 30000);
+ * d.tap(635, 125); ... assertTrue(d.log.contains("scene 1008 WorldMapScreen"));}. The game keeps
+ * static state, so start it once per JVM (test class).
  */
 public class Driver {
 	static final long FRAME_MS = 33;
@@ -206,6 +211,7 @@ public class Driver {
 			case "pause": pause(); break;
 			case "resume": resume(); break;
 			case "state": state(); break;
+			case "press": press(line.trim().substring(6).trim()); break;
 			default: throw new IllegalArgumentException("unknown script line: " + line);
 		}
 	}
@@ -247,10 +253,22 @@ public class Driver {
 		tap(x, y, 0);
 	}
 
-	/** The Back key. */
+	/** The Back key: to the Android dialog on screen if there is one, else to the activity. */
 	public void back() {
-		guard(() -> activity().onBackPressed());
+		Dialog d = dialog();
+		guard(d != null ? d::onBackPressed : activity()::onBackPressed);
 		frame();
+	}
+
+	/** Presses the button (or any text) labelled text on the Android dialog on screen, if any. */
+	public boolean press(String text) {
+		View v = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
+		if (v == null)
+			print("no \"" + text + "\" on screen");
+		else
+			guard(v::performClick);
+		frame();
+		return v != null;
 	}
 
 	/** The activity goes to the background: no frames, no touches until resume(). */
@@ -296,8 +314,9 @@ public class Driver {
 		});
 	}
 
+	/** Touches reach the game unless it is paused or an Android dialog (modal) is on screen. */
 	private void touch(int action, int x, int y) {
-		if (paused || exited)
+		if (paused || exited || dialog() != null)
 			return;
 		long now = SystemClock.uptimeMillis();
 		if (action == MotionEvent.ACTION_DOWN)
@@ -450,6 +469,23 @@ public class Driver {
 	private static int drawnTextCount() {
 		Canvas canvas = (Canvas) textRenderer("canvas");
 		return canvas == null ? -1 : ((ShadowCanvas) Shadow.extract(canvas)).getTextHistoryCount();
+	}
+
+	/** The Android dialog on screen, or null. */
+	private static Dialog dialog() {
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				return d;
+		return null;
+	}
+
+	private static View find(View v, String text) {
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+			return v;
+		View found = null;
+		for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+			found = find(((ViewGroup) v).getChildAt(i), text);
+		return found;
 	}
 
 	private static String viewTexts(View v, StringBuilder s) {
