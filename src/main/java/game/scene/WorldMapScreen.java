@@ -303,7 +303,7 @@ public final class WorldMapScreen implements Scene
 
         // The flag is consumed only when no popup is showing. Otherwise it stays set and is tried
         // again next frame.
-        if ( !ShopPopup.isVisible() && GameSession.vibrateOn )
+        if ( !ShopPopup.isActive() && GameSession.vibrateOn )
         {
             GameSession.vibrateOn = false;
 

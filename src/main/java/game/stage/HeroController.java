@@ -410,7 +410,7 @@ public final class HeroController {
 
 	/* Animates and fades the shield while it is active. */
 	private void updateShield(long currentTime) {
-		missile.reset();
+		missile.update();
 		if(!GameSession.getInstance().hasItem) {
 			shieldAlpha = 1.0F;
 		} else {
