@@ -32,7 +32,7 @@ public class ConfirmPacket extends ExtendedPacket {
         super.parse(ab);
         // Offset 13 holds the data length and the data starts at 14, so a length of 5 covers bytes
         // 14 to 18. Subclasses read their own fields after it.
-        this.length = ab[13];
+        this.length = ab[13] & 0xFF;
         this.data = new byte[this.length];
 
         try {
