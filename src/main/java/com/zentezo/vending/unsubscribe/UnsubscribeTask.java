@@ -22,6 +22,10 @@ public class UnsubscribeTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (request == null) {
+			CertApplyThread.running = false;
+			return;
+		}
 		UnsubscribeNetwork ut = new UnsubscribeNetwork(context);
 		ut.validate(request, null);
 		listener.onError(ut.getStatus());
