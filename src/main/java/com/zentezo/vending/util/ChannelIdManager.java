@@ -39,8 +39,9 @@ public class ChannelIdManager {
 		StringBuilder xmlStrBuilder = new StringBuilder();
 		BufferedReader bufReader = new BufferedReader(new InputStreamReader(manifResource));
 		try{
-			while(bufReader.ready()){
-				xmlStrBuilder.append(bufReader.readLine());
+			String line;
+			while((line = bufReader.readLine()) != null){
+				xmlStrBuilder.append(line);
 			}
 			bufReader.close();
 		}catch (IOException e) {
