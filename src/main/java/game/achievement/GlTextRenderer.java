@@ -165,7 +165,12 @@ public class GlTextRenderer {
         int w = (int) Math.ceil(paint.measureText(str, 0, i + 1));
         te.frames.add(Integer.valueOf(w));
       }
-      entries.put(key, te);
+      TextEntry old = (TextEntry) entries.put(key, te);
+      if (old != null) {
+        gl.glDeleteTextures(1, old.textureIds, 0);
+        old.textureIds = null;
+        old.release();
+      }
     }
   }
 
