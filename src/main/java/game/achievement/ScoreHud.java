@@ -74,7 +74,7 @@ public class ScoreHud {
 				break;
 			int digit = (int) (number % 10L);
 			// Drops the ones digit, so 345 becomes 34.
-			number = (long) (number * 0.1f);
+			number = number / 10L;
 			if ((digit >= 0) && (digit <= 9)) {
 				digits[digit].drawTinted(gl, posX, posY, scaleX, scaleY, colorG, colorB);
 			}
