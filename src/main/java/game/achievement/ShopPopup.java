@@ -93,7 +93,7 @@ public final class ShopPopup {
 
     public static void onTouch(MotionEvent motionevent) {
         // (action & 0xFF00) >> 8 extracts the pointer index bits of a MotionEvent action.
-        int pointerIndex = motionevent.getPointerId((65280 & motionevent.getAction()) >> 8);
+        int pointerIndex = (65280 & motionevent.getAction()) >> 8;
         motionevent.getAction();
 
         if (pointerIndex < motionevent.getPointerCount()) {
@@ -326,7 +326,7 @@ public final class ShopPopup {
                 case YES_YES:
                     drawSprite(gl, yesButton);
                     if (yesButton != null)
-                        yesButton.drawAt(gl, 487.0f, 309.0f);
+                        yesButton.drawAt(gl, 500.0f, 309.0f);
                     break;
             }
 
