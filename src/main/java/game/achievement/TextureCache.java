@@ -264,6 +264,10 @@ public class TextureCache {
          Bitmap bitmap = (Bitmap)this.bitmaps.get(Integer.valueOf(resId));
          int[] ids = new int[1];
          GL10 uploadGl = this.gl;
+         int[] oldIds = (int[])this.textureIds.get(Integer.valueOf(resId));
+         if(oldIds != null) {
+            this.gl.glDeleteTextures(1, oldIds, 0);
+         }
          this.gl.glGenTextures(1, ids, 0);
          this.gl.glBindTexture('\u0de1', ids[0]);
          this.gl.glTexParameterf('\u0de1', '\u2801', 9728.0F);
@@ -351,9 +355,9 @@ public class TextureCache {
       if(!this.requestPending) {
          this.busy = true;
          this.pendingStage = stage;
-         this.loaderThread.wakeUp();
          this.requestPending = true;
          this.currentStage = SceneState.NONE;
+         this.loaderThread.wakeUp();
       }
 
    }
