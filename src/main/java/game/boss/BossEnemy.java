@@ -118,16 +118,17 @@ public final class BossEnemy implements GameContext {
             this.missiles[4].setBounds(5, 50, 70, 10);
             this.missiles[4].setMirrored(false);
             this.missiles[4].setTimeStep(0.4f);
-            this.missileIndex = 0;
-            if (this.hard) {
-                this.shotsPerVolley = HARD_SHOTS[this.missileIndex];
-                this.shotInterval = HARD_INTERVALS[this.missileIndex];
-            } else {
-                this.shotsPerVolley = NORMAL_SHOTS[this.missileIndex];
-                this.shotInterval = NORMAL_INTERVALS[this.missileIndex];
-            }
-            this.currentMissile = this.missiles[this.missileIndex];
         }
+        this.missileIndex = 0;
+        this.shotsFired = 0;
+        if (this.hard) {
+            this.shotsPerVolley = HARD_SHOTS[this.missileIndex];
+            this.shotInterval = HARD_INTERVALS[this.missileIndex];
+        } else {
+            this.shotsPerVolley = NORMAL_SHOTS[this.missileIndex];
+            this.shotInterval = NORMAL_INTERVALS[this.missileIndex];
+        }
+        this.currentMissile = this.missiles[this.missileIndex];
         this.currentMissile.reset();
         this.effects.reset();
         this.controller.reset();
