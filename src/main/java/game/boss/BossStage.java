@@ -214,7 +214,7 @@ public final class BossStage implements GameContext {
 		hardMode = HeroSave.getInstance().hardModeShown;
 		burstShots = 0;
 		burstLimit = 0;
-		multiPart = false;
+		multiPart = parts != null;
 
 		// Shot pools are built only while currentPart is null, so the stage config is read once.
 		// release() must run first for a new stage to get its own pools.
