@@ -11,6 +11,7 @@ public final class OctopusEnemy {
     private int posY, direction;
     private boolean movingUp;
     private int bobOffset;
+    private float fracY;
 
     public OctopusEnemy() {
         this.posY = 63;
@@ -25,8 +26,8 @@ public final class OctopusEnemy {
     }
 
     public final void update() {
-        // The step is 0.05 px per unit of frame delta. A delta below 20 truncates to 0, so the
-        // sprite stays still that frame.
+        // The step is 0.05 px per unit of frame delta. Fractional pixels carry over between
+        // frames, so small deltas still move the sprite over time.
         float dt = 0.05f * GameUtils.getFrameDelta();
 
         if (this.movingUp) {
@@ -34,8 +35,11 @@ public final class OctopusEnemy {
             this.movingUp = false;
         }
 
-        // the step is truncated to whole pixels before applying the direction
-        this.posY = (int) dt * this.direction + this.posY;
+        // whole pixels of the directed step are applied; the remainder is kept for the next frame
+        float move = dt * this.direction + this.fracY;
+        int step = (int) move;
+        this.fracY = move - step;
+        this.posY = step + this.posY;
 
         // Bobs between y 63 and 100. The reversal takes effect on the next update.
         if (this.posY < 63) {
