@@ -199,7 +199,7 @@ public abstract class Shot {
 					if (Side.HERO == team) {
 						angle -= 0.7f * GameUtils.getFrameDelta();
 						// Wraps to 360 once below zero. The non-reflected enemy case below wraps
-						// at 330 instead.
+						// back to 0 once past 360.
 						if (angle < 0) angle = 360;
 						
 					} else if (MissileType.REFLECTION == motion) {
@@ -207,7 +207,7 @@ public abstract class Shot {
 						if (angle < 0) angle = 360;
 					} else {
 						angle += 0.5f * GameUtils.getFrameDelta();
-						if (angle > 330) angle = 0;
+						if (angle > 360) angle = 0;
 					}
 					break;
 				case HALF:
