@@ -71,7 +71,7 @@ public final class HeroSelectScene implements Scene {
 		light1 = new FrameSprite(334, 74);
 		light1.addFrame(R.drawable.flow_select_light1_334_74);
 
-		light2 = new FrameSprite(574, 86);
+		light2 = new FrameSprite(547, 86);
 		light2.addFrame(R.drawable.flow_select_light2_547_86);
 
 		// The six streaks start off-screen to the right at x=850 and are stacked 80 apart: y = 10,
