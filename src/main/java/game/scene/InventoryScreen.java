@@ -573,7 +573,7 @@ public final class InventoryScreen implements Scene {
 		// The pointer index sits in the upper bits of the action. Mask 0xff00 and shift 8 turn an
 		// action of 0x0106 into index 1. For a single-finger event the result is 0.
 		int actionCode = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		final int pointerIndex = me.getPointerId(actionCode);
+		final int pointerIndex = actionCode;
 
 		// The value passed to getX and getY must be below getPointerCount. Any event that fails
 		// this check is dropped before hit testing.
@@ -663,7 +663,7 @@ public final class InventoryScreen implements Scene {
 				} // end if
 
 				//장착or 해제 버튼을 눌렀을 경우.
-				if (null != selectedItem && 0 != (selectedItem.getIndex() & 2)) {
+				if (null != selectedItem && 0 == (selectedItem.getIndex() & 1)) {
 					//장착 중인 아이템일 때.
 					if (selectedItem.isPressed()) {
 						//장착 중이던 아이템을 해제.
