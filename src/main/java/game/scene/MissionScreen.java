@@ -339,10 +339,10 @@ public final class MissionScreen implements Scene {
 
 	@Override
 	public void onTouch(MotionEvent event) {
-		// The pointer index in bits 8 to 15 of the action gives a pointer id, which is then used
-		// as an index. The check below drops the event when that value is not below the pointer
+		// The pointer index in bits 8 to 15 of the action is used directly as the index. The
+		// check below drops the event when that value is not below the pointer
 		// count.
-		final int idx = event.getPointerId((event.getAction() & 0xff00) >> 8);	// idxにid詰める
+		final int idx = (event.getAction() & 0xff00) >> 8;	// idxにインデックス詰める
 
 		if (idx >= event.getPointerCount()) {
 			return;
