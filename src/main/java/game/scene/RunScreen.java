@@ -257,9 +257,9 @@ public final class RunScreen implements Scene {
 				/* Game中 */
 				if (PlayerStats.getHp() > 0 && cutIn.getPhase() == TransitionType.NONE
 						&& specialSkill.getCutinPhase() == ScreenPhase.NONE) {
-					// The index bits of the action are passed as a pointer id. The action code is
+					// The index bits of the action give the pointer index. The action code is
 					// the low 8 bits.
-					final int index = event.findPointerIndex((event.getAction() & 0xff00) >> 8);
+					final int index = (event.getAction() & 0xff00) >> 8;
 					final int action = event.getAction() & 0xff;
 					final int pointerCount = event.getPointerCount();
 					hero.onTouch(event, index, action, pointerCount);
