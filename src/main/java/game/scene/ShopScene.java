@@ -153,10 +153,10 @@ public final class ShopScene implements Scene {
 	public void onTouch(MotionEvent event) {
 		// Bits 8-15 of the action (mask 65280 = 0xFF00) hold the pointer index. For example,
 		// action 0x0105 gives index 1.
-		int actionId = event.getPointerId((event.getAction() & 65280) >> 8);
+		int actionId = (event.getAction() & 65280) >> 8;
 		int action = event.getAction();
 
-		// Events whose id is not below the pointer count are ignored completely, including panel
+		// Events whose index is not below the pointer count are ignored completely, including panel
 		// scrolling.
 		if (actionId < event.getPointerCount()) {
 			float touchX = GameView.toVirtualX(event.getX(actionId));
