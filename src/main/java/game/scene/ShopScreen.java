@@ -150,12 +150,12 @@ public final class ShopScreen implements Scene {
 		int pointerId = event.getPointerId(pointerIndex);
 		int maskedAction = event.getAction();
 
-		if (pointerId >= event.getPointerCount()) {
+		if (pointerIndex >= event.getPointerCount()) {
 			return;
 		}
 
-		float x = GameView.toVirtualX(event.getX(pointerId));
-		float y = GameView.toVirtualY(event.getY(pointerId));
+		float x = GameView.toVirtualX(event.getX(pointerIndex));
+		float y = GameView.toVirtualY(event.getY(pointerIndex));
 
 		// 팝업 대기 중에는 목록 입력 무시
 		if (!awaitingConfirm) {
