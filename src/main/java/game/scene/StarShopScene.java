@@ -154,9 +154,9 @@ public final class StarShopScene implements Scene {
 
 	@Override
 	public void onTouch(MotionEvent ev) {
-		// getX/getY below take this value as a pointer index, so ids at or past the pointer count
-		// are dropped.
-		int pid = ev.getPointerId((ev.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+		// getX/getY below take this value as a pointer index, so indexes at or past the pointer
+		// count are dropped.
+		int pid = (ev.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
 		if (pid >= ev.getPointerCount()) {
 			return;
 		}
