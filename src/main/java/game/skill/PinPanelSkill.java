@@ -97,9 +97,9 @@ public final class PinPanelSkill implements Playable
             }
         }
 
-        // Once any pin is spent and none is locked, the skill is done even if others remain. This
+        // Once every pin is spent and none is locked, the skill is done. This
         // also holds before resize, while all slots are inactive.
-        if (deactivated > 0 && -1 == lockedSlot)
+        if (deactivated == 3 && -1 == lockedSlot)
             done = true;
 
         // The angle wraps to 0 once it passes 360.
