@@ -641,13 +641,13 @@ public final class HeroController {
 			jumpPressed = false;
 			GameSession.getInstance().state = EnemyState.NONE;
 			// deathSoundPlayed is shared with the fall death in resolveGround. Once that has set
-			// it, this whole block is skipped, including stopMusic and the game-over sound.
+			// it, only the die sound is skipped; stopMusic and the game-over sound still play.
 			if(!deathSoundPlayed) {
 				deathSoundPlayed = true;
 				SoundManager.getInstance().play(R.raw.eff_die);
-				SoundManager.getInstance().stopMusic();
-				SoundManager.getInstance().play(R.raw.eff_game_over);
 			}
+			SoundManager.getInstance().stopMusic();
+			SoundManager.getInstance().play(R.raw.eff_game_over);
 		}
 
 		// dieAnim plays at 500 ms per frame and switches to 100 ms on its last frame, then to 20
