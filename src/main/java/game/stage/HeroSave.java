@@ -116,11 +116,12 @@ public class HeroSave implements Serializable{
     File handle = new File(fileName);
     if( handle.exists() ){
       ObjectInputStream stream = null;
+      FileInputStream fp = null;
 
       // If any exception occurs here, instance stays null, and the next getInstance() starts from
       // default values.
       try{
-        FileInputStream fp = new FileInputStream(fileName);
+        fp = new FileInputStream(fileName);
         stream = new ObjectInputStream(fp);
         // readObject() does not run the constructor. The transient inventories come back null, and
         // the static thresholds are left as they were. Call validate() afterwards.
@@ -132,6 +133,9 @@ public class HeroSave implements Serializable{
         try{
           if( stream != null ){
             stream.close();
+          }
+          else if( fp != null ){
+            fp.close();
           }
         }
         catch( IOException e ){}
