@@ -221,6 +221,8 @@ public final class Obstacle {
 
     if (5002 == spawnType) {
       this.shadow = spriteSet.getHelpSprite();
+    } else {
+      this.shadow = null;
     }
     this.active = true;
     this.flying = false;
