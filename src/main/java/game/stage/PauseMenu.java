@@ -251,7 +251,7 @@ public class PauseMenu {
     // pointer index is packed into the action's second byte
     int actionIndex = (event.getAction() & '\uff00') >> 8;
 
-    int pointIndex = event.getPointerId(actionIndex);
+    int pointIndex = actionIndex;
     event.getAction();
     // Guards the coordinate reads so that an out-of-range pointer is ignored.
     if (pointIndex < event.getPointerCount()) {
