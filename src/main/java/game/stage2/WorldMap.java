@@ -186,12 +186,12 @@ public final class WorldMap {
         int pointerId = e.getPointerId(actionIndex);
         int action = e.getAction();
 
-        // pointerId is used as an index into getX and getY, so it must stay below getPointerCount.
-        if (pointerId < e.getPointerCount()) {
+        // actionIndex is used as an index into getX and getY, so it must stay below getPointerCount.
+        if (actionIndex < e.getPointerCount()) {
             switch (e.getAction()) {
             case MotionEvent.ACTION_UP:
-	        	float touchX = GameView.toVirtualX(e.getX(pointerId));
-                float touchY = GameView.toVirtualY(e.getY(pointerId));
+	        	float touchX = GameView.toVirtualX(e.getX(actionIndex));
+                float touchY = GameView.toVirtualY(e.getY(actionIndex));
                 if (GameUtils.isPointInRect((int) touchX, (int) touchY, 
                 		miniMap.getPosX(), miniMap.getPosY(), 
                 		miniMap.getPosX() + miniMap.getWidth(), 
