@@ -56,14 +56,14 @@ public final class HelpScene implements Scene
   public final void onTouch(MotionEvent ev)
     {
     // scan for touch
-    int id = ev.getPointerId((ev.getAction() & MotionEvent.ACTION_POINTER_ID_MASK)
-            >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+    int index = (ev.getAction() & MotionEvent.ACTION_POINTER_ID_MASK)
+            >> MotionEvent.ACTION_POINTER_ID_SHIFT;
     ev.getAction();
 
-    if (id < ev.getPointerCount())
+    if (index < ev.getPointerCount())
       {
-      float x = GameView.toVirtualX(ev.getX(id));
-      float y = GameView.toVirtualY(ev.getY(id));
+      float x = GameView.toVirtualX(ev.getX(index));
+      float y = GameView.toVirtualY(ev.getY(index));
 
       // The full action is compared, so only a plain ACTION_UP is handled.
       switch (ev.getAction())

@@ -301,13 +301,13 @@ public final class HeroSelectScene implements Scene {
 		if (started) {
 			return;
 		}
-		final int pointerId = e.getPointerId(
-				(e.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		final int pointerIndex =
+				(e.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		final int index = e.getAction() & MotionEvent.ACTION_POINTER_ID_MASK;
 
-		if (pointerId < e.getPointerCount()) {
-			float touchX = GameView.toVirtualX(e.getX(pointerId));
-			float touchY = GameView.toVirtualY(e.getY(pointerId));
+		if (pointerIndex < e.getPointerCount()) {
+			float touchX = GameView.toVirtualX(e.getX(pointerIndex));
+			float touchY = GameView.toVirtualY(e.getY(pointerIndex));
 
 			if (optionOpen) {
 				PauseMenu.getInstance().onTouch(e);

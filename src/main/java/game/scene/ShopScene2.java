@@ -144,18 +144,18 @@ public final class ShopScene2 implements Scene {
 
 	@Override
 	public void onTouch(MotionEvent e) {
-		final int pointerId = e.getPointerId((e.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		final int pointerIndex = (e.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		final int index = e.getAction() & MotionEvent.ACTION_POINTER_ID_MASK;
 
-		if (pointerId < e.getPointerCount()) {
+		if (pointerIndex < e.getPointerCount()) {
 			switch (e.getAction()) {
 			case MotionEvent.ACTION_MOVE:
 				break;
 			case MotionEvent.ACTION_DOWN:
 				break;
 			case MotionEvent.ACTION_UP:
-				float touchX = GameView.toVirtualX(e.getX(pointerId));
-				float touchY = GameView.toVirtualY(e.getY(pointerId));
+				float touchX = GameView.toVirtualX(e.getX(pointerIndex));
+				float touchY = GameView.toVirtualY(e.getY(pointerIndex));
 				boolean action = false;
 
                 // While the popup is open, any release only closes it; no button is handled on

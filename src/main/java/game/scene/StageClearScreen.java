@@ -234,15 +234,14 @@ public final class StageClearScreen implements Scene {
 	@Override
 	public void onTouch(MotionEvent event) {
 		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		int pointerId = event.getPointerId(pointerIndex);
 		int maskedAction = event.getAction();
 
-		if (pointerId >= event.getPointerCount()) {
+		if (pointerIndex >= event.getPointerCount()) {
 			return;
 		}
 
-		GameView.toVirtualX(event.getX(pointerId));
-		GameView.toVirtualY(event.getY(pointerId));
+		GameView.toVirtualX(event.getX(pointerIndex));
+		GameView.toVirtualY(event.getY(pointerIndex));
 
 		switch (maskedAction) {
 		case MotionEvent.ACTION_UP:

@@ -320,11 +320,11 @@ public final class WorldMapScreen implements Scene
     @Override
     public final void onTouch( final MotionEvent event )
     {
-        // The id comes from the pointer index bits of the action.
-        final int id = event.getPointerId( ( event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK ) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT );
+        // The index comes from the pointer index bits of the action.
+        final int index = ( event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK ) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
-        // Events whose id is not below the pointer count are dropped.
-        if ( id >= event.getPointerCount() )
+        // Events whose index is not below the pointer count are dropped.
+        if ( index >= event.getPointerCount() )
         {
             return;
         }
@@ -346,8 +346,8 @@ public final class WorldMapScreen implements Scene
             {
                 case MotionEvent.ACTION_UP:
                 {
-                    float touchX = GameView.toVirtualX( event.getX( id ) );
-                    float touchY = GameView.toVirtualY( event.getY( id ) );
+                    float touchX = GameView.toVirtualX( event.getX( index ) );
+                    float touchY = GameView.toVirtualY( event.getY( index ) );
 
                     // The hit tests are independent: a point inside several areas triggers each of
                     // them in turn.

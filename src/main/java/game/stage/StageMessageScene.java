@@ -904,15 +904,13 @@ public final class StageMessageScene {
 		/* get touched pointer id */
 		final int pointerIndex = ((event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >>
 	               MotionEvent.ACTION_POINTER_ID_SHIFT);
-	      // The pointer index comes from the action's pointer bits and is then mapped to that
-	      // pointer's id.
-	      final int pointerId = event.getPointerId(pointerIndex);
+	      // The pointer index comes from the action's pointer bits.
 	      final int maskedAction = event.getAction() & MotionEvent.ACTION_MASK;
 
-	      // Only a pointer whose id is below the pointer count is handled. Only ACTION_DOWN, the
+	      // Only a pointer whose index is below the pointer count is handled. Only ACTION_DOWN, the
 	      // first finger going down, drives the dialog. Extra fingers (ACTION_POINTER_DOWN), moves
 	      // and releases do nothing.
-	      if(pointerId < event.getPointerCount()){
+	      if(pointerIndex < event.getPointerCount()){
 	        
 	      switch (maskedAction){
 	      case MotionEvent.ACTION_DOWN:
