@@ -147,7 +147,6 @@ public final class ShopScreen implements Scene {
 	@Override
 	public void onTouch(MotionEvent event) {
 		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		int pointerId = event.getPointerId(pointerIndex);
 		int maskedAction = event.getAction();
 
 		if (pointerIndex >= event.getPointerCount()) {

@@ -183,7 +183,6 @@ public final class WorldMap {
         // The switch uses the raw getAction(), so it matches only ACTION_UP. ACTION_POINTER_UP has
         // a different value.
         int actionIndex = (e.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-        int pointerId = e.getPointerId(actionIndex);
         int action = e.getAction();
 
         // actionIndex is used as an index into getX and getY, so it must stay below getPointerCount.
