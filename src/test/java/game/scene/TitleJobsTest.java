@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.MotionEvent.PointerCoords;
+import android.view.MotionEvent.PointerProperties;
+
 import game.RunnerGlobalCM.Driver;
 import game.RunnerGlobalCM.GameView;
 import game.achievement.ShopPopup;
@@ -129,10 +134,34 @@ public class TitleJobsTest {
 		// Sound back on: the panel reopens with what was set.
 		d.tap(650, 210);
 		assertTrue(d.log.contains("menu SELECT, sound off, vibration off"));
-		d.tap(520, 150);
+		// Two fingers on "sound on", the first lifts: the last finger's release still counts.
+		twoFingerTap(520, 150);
 		assertTrue(HeroSave.getInstance().firstRunFlag);
 		d.tap(740, 55);
 		assertTrue(saved().firstRunFlag);
+	}
+
+	/** Android reports the second finger's release as pointer index 0 with pointer id 1. */
+	private void twoFingerTap(int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		touch(t, MotionEvent.ACTION_DOWN, x, y, 0);
+		touch(t, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, x, y, 0, 1);
+		touch(t, MotionEvent.ACTION_POINTER_UP, x, y, 0, 1);
+		touch(t, MotionEvent.ACTION_UP, x, y, 1);
+		d.waitMs(100);
+	}
+
+	private static void touch(long t, int action, int x, int y, int... ids) {
+		PointerProperties[] p = new PointerProperties[ids.length];
+		PointerCoords[] c = new PointerCoords[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			p[i] = new PointerProperties();
+			p[i].id = ids[i];
+			c[i] = new PointerCoords();
+			c[i].x = x * GameView.scaleX;
+			c[i].y = y * GameView.scaleY;
+		}
+		GameView.engine.onTouch(MotionEvent.obtain(t, t, action, ids.length, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
 	}
 
 	/** Delete save data: No keeps the data, Yes resets and saves it and says so. */
