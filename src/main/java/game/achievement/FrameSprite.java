@@ -47,50 +47,50 @@ public class FrameSprite extends Sprite {
 
 	public final void drawRotated(GL10 gl, float angle) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		// Translating to the center first makes the rotation act about the point (posX +
 		// halfWidth, posY + halfHeight).
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		gl.glRotatef(angle, 0.0F, 0.0F, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawRotatedAt(GL10 gl, float xOffset, float yOffset,
 			float angle) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glRotatef(angle, 0.0F, 0.0F, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawScaledAt(GL10 gl, float xOffset, float yOffset,
 			float scaleX, float scaleY) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -100,16 +100,16 @@ public class FrameSprite extends Sprite {
 	public final void drawTinted(GL10 gl, float xOffset, float yOffset,
 			float scaleX, float scaleY, float tintG, float tintB) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, tintG, tintB, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -119,15 +119,15 @@ public class FrameSprite extends Sprite {
 	public final void drawFrameAt(GL10 gl, float xOffset, float yOffset,
 			int frameIndex) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		texture.draw(gl, ((Integer) frames.get(frameIndex)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -137,30 +137,30 @@ public class FrameSprite extends Sprite {
 	public final void drawFrameScaled(GL10 gl, float scaleX, float scaleY,
 			int frameIndex, float opacity) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, opacity);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(frameIndex)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawFrame(GL10 gl, int frameIndex) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		texture.draw(gl, ((Integer) frames.get(frameIndex)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -171,17 +171,17 @@ public class FrameSprite extends Sprite {
 	public final void drawFrameRotatedScaled(GL10 gl, int frameIndex,
 			float angle, float scaleX, float scaleY, float opacity) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, opacity);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		gl.glRotatef(angle, 0.0F, 0.0F, 1.0F);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(frameIndex)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -189,17 +189,17 @@ public class FrameSprite extends Sprite {
 			float xOffset, float yOffset, float angle, float scaleX,
 			float scaleY) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glRotatef(angle, 0.0F, 0.0F, 1.0F);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(frameIndex)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -217,60 +217,60 @@ public class FrameSprite extends Sprite {
 	 */
 	public final void drawDefault(GL10 gl, float xOffset) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		gl.glTranslatef(xOffset + halfWidth, 75.0F + halfHeight, layer);
 		gl.glRotatef(0.0F, 0.0F, 0.0F, 1.0F);
 		gl.glScalef(1.0F, 1.0F, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawAtPosition(GL10 gl, float xOffset, float yOffset) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawPlain(GL10 gl) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawScaled(GL10 gl, float scaleX, float scaleY) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, layer);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(0)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -279,16 +279,16 @@ public class FrameSprite extends Sprite {
 	 */
 	public final void drawZoomed(GL10 gl, float xOffset, float yOffset) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glScalef(2.5F, 2.21F, 1.0F);
 		texture.draw(gl, ((Integer) frames.get(1)).intValue());
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 

@@ -27,15 +27,15 @@ public final class IndexedSprite extends Sprite {
 	 */
 	public final void drawAt(GL10 gl, float xOffset, float yOffset) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, 0.0F);
 		image.draw(gl, TextureManager.getInstance().getTextureId(frameIndex));
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
@@ -46,10 +46,10 @@ public final class IndexedSprite extends Sprite {
 	public final void drawFlipped(GL10 gl, float xOffset, float yOffset,
 			float scaleX, float scaleY) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
@@ -57,25 +57,25 @@ public final class IndexedSprite extends Sprite {
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		image.drawClockwise(gl,
 				TextureManager.getInstance().getTextureId(frameIndex));
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawRotatedScaled(GL10 gl, float xOffset, float yOffset,
 			float rotation, float scaleX, float scaleY) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1.0F, 1.0F, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, layer);
 		gl.glRotatef(rotation, 0.0F, 0.0F, 1.0F);
 		gl.glScalef(scaleX, scaleY, 1.0F);
 		image.draw(gl, TextureManager.getInstance().getTextureId(frameIndex));
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 

@@ -269,11 +269,11 @@ public class TextureCache {
             this.gl.glDeleteTextures(1, oldIds, 0);
          }
          this.gl.glGenTextures(1, ids, 0);
-         this.gl.glBindTexture('\u0de1', ids[0]);
-         this.gl.glTexParameterf('\u0de1', '\u2801', 9728.0F);
-         this.gl.glTexParameterf('\u0de1', '\u2800', 9729.0F);
-         this.gl.glTexParameterf('\u0de1', '\u2802', 33071.0F);
-         this.gl.glTexParameterf('\u0de1', '\u2803', 33071.0F);
+         this.gl.glBindTexture(GL10.GL_TEXTURE_2D, ids[0]);
+         this.gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
+         this.gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+         this.gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+         this.gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
          int width = bitmap.getWidth();
          int height = bitmap.getHeight();
          // Example: a 322x266 bitmap gives 85,652 pixels and a 342,608-byte array below.
@@ -293,7 +293,7 @@ public class TextureCache {
          }
          ByteBuffer buffer = ByteBuffer.wrap(rgba);
          // The format arguments here must describe the four-bytes-per-pixel layout built above.
-         uploadGl.glTexImage2D('\u0de1', 0, 6408, bitmap.getWidth(), bitmap.getHeight(), 0, 6408, 5121, buffer);
+         uploadGl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, bitmap.getWidth(), bitmap.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
          this.textureIds.put(Integer.valueOf(resId), ids);
       }
    }

@@ -26,29 +26,29 @@ public final class TextureSprite extends Sprite {
 
 	public final void draw(GL10 gl) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1, 1, 1.0F, alpha);
 		gl.glTranslatef(posX + halfWidth, posY + halfHeight, 0.0F);
 		image.draw(gl, TextureCache.getInstance().getTextureId(textureId));
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 
 	public final void drawAt(GL10 gl, float xOffset, float yOffset) {
 		gl.glPushMatrix();
-		gl.glEnable(3042);
-		gl.glBlendFunc(770, 771);
-		gl.glEnable(3008);
-		gl.glAlphaFunc(516, 0.0F);
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GREATER, 0.0F);
 		gl.glColor4f(1, 1, 1.0F, alpha);
 		gl.glTranslatef(xOffset + halfWidth, yOffset + halfHeight, 0.0F);
 		image.draw(gl, TextureCache.getInstance().getTextureId(textureId));
-		gl.glDisable(3008);
-		gl.glDisable(3042);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
+		gl.glDisable(GL10.GL_BLEND);
 		gl.glPopMatrix();
 	}
 

@@ -190,7 +190,7 @@ public final class MissionView {
         }
 
         // 3089 is GL_SCISSOR_TEST. The scissor clips bars scrolled outside the list window.
-        gl.glEnable(3089);
+        gl.glEnable(GL10.GL_SCISSOR_TEST);
         // glScissor counts y from the bottom, so 480 - (107 + 339) = 34 is the window's lower
         // edge.
         gl.glScissor((int) GameView.toScreenX(48), (int) GameView.toScreenY(34),
@@ -241,6 +241,6 @@ public final class MissionView {
             }
         }
 
-        gl.glDisable(3089);
+        gl.glDisable(GL10.GL_SCISSOR_TEST);
     }
 }
