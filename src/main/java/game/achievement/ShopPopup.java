@@ -92,9 +92,7 @@ public final class ShopPopup {
     }
 
     public static void onTouch(MotionEvent motionevent) {
-        // (action & 0xFF00) >> 8 extracts the pointer index bits of a MotionEvent action.
-        int pointerIndex = (65280 & motionevent.getAction()) >> 8;
-        motionevent.getAction();
+        int pointerIndex = (motionevent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
         if (pointerIndex < motionevent.getPointerCount()) {
             float touchX = GameView.toVirtualX(motionevent.getX(pointerIndex));
@@ -103,11 +101,11 @@ public final class ShopPopup {
             // getAction() is compared unmasked. Only a plain ACTION_UP (1) reaches the buttons; a
             // secondary finger's pointer-up carries index bits and falls to default.
             switch (motionevent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 default:
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     switch (buttonType) {
                         case YES_NO:
                             // Runs first. A confirm releases the popup, so the No test below fails

@@ -58,7 +58,6 @@ public final class HelpScene implements Scene
     // scan for touch
     int index = (ev.getAction() & MotionEvent.ACTION_POINTER_ID_MASK)
             >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-    ev.getAction();
 
     if (index < ev.getPointerCount())
       {

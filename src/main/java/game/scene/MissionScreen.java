@@ -342,7 +342,7 @@ public final class MissionScreen implements Scene {
 		// The pointer index in bits 8 to 15 of the action is used directly as the index. The
 		// check below drops the event when that value is not below the pointer
 		// count.
-		final int idx = (event.getAction() & 0xff00) >> 8;	// idxにインデックス詰める
+		final int idx = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;	// idxにインデックス詰める
 
 		if (idx >= event.getPointerCount()) {
 			return;

@@ -259,7 +259,7 @@ public final class RunScreen implements Scene {
 						&& specialSkill.getCutinPhase() == ScreenPhase.NONE) {
 					// The index bits of the action give the pointer index. The action code is
 					// the low 8 bits.
-					final int index = (event.getAction() & 0xff00) >> 8;
+					final int index = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 					final int action = event.getAction() & 0xff;
 					final int pointerCount = event.getPointerCount();
 					hero.onTouch(event, index, action, pointerCount);

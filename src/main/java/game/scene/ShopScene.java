@@ -151,16 +151,15 @@ public final class ShopScene implements Scene {
 
 	@Override
 	public void onTouch(MotionEvent event) {
-		// Bits 8-15 of the action (mask 65280 = 0xFF00) hold the pointer index. For example,
-		// action 0x0105 gives index 1.
-		int actionId = (event.getAction() & 65280) >> 8;
+		// Bits 8-15 of the action hold the pointer index. For example, action 0x0105 gives index 1.
+		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		int action = event.getAction();
 
 		// Events whose index is not below the pointer count are ignored completely, including panel
 		// scrolling.
-		if (actionId < event.getPointerCount()) {
-			float touchX = GameView.toVirtualX(event.getX(actionId));
-			float touchY = GameView.toVirtualY(event.getY(actionId));
+		if (pointerIndex < event.getPointerCount()) {
+			float touchX = GameView.toVirtualX(event.getX(pointerIndex));
+			float touchY = GameView.toVirtualY(event.getY(pointerIndex));
 
 			// Both panels receive every event. A touch on one panel clears the other's selection,
 			// so only one slot is highlighted and selectedItem follows the panel touched last.

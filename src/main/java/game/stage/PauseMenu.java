@@ -249,10 +249,7 @@ public class PauseMenu {
 
   public final void onTouch(MotionEvent event) {
     // pointer index is packed into the action's second byte
-    int actionIndex = (event.getAction() & '\uff00') >> 8;
-
-    int pointIndex = actionIndex;
-    event.getAction();
+    int pointIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
     // Guards the coordinate reads so that an out-of-range pointer is ignored.
     if (pointIndex < event.getPointerCount()) {
       float x = GameView.toVirtualX(event.getX(pointIndex));
