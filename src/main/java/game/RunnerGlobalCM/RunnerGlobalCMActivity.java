@@ -2,9 +2,13 @@ package game.RunnerGlobalCM;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import game.BillingSystem.BillingManager;
 import game.Native.CNative;
@@ -86,11 +90,11 @@ public class RunnerGlobalCMActivity extends Activity
 
         // No title bar, fullscreen, landscape, keep the screen on, and volume keys control the
         // music stream.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(0);
-        getWindow().addFlags(128);
-        setVolumeControlStream(3);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         // The native library loads before any helper that might reach CNative.
         CNative.loadNativeLibrary();

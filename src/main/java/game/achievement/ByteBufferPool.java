@@ -41,8 +41,7 @@ public class ByteBufferPool {
          if(pool.isEmpty()) {
             throw new IOException("");
          } else {
-            ByteBuffer buffer = (ByteBuffer)pool.remove('\u0000');
-            return buffer;
+            return (ByteBuffer)pool.remove(0);
          }
       }
    }

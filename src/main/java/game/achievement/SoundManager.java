@@ -117,8 +117,8 @@ public class SoundManager {
 		
 		if (SoundManager.poolCreated == true) {
 			SoundManager.poolCreated = false;
-			// Allows up to 30 simultaneous streams on stream type 3 (AudioManager.STREAM_MUSIC).
-			soundPool = new SoundPool(30, 3, 0);
+			// Allows up to 30 simultaneous streams on the music stream.
+			soundPool = new SoundPool(30, AudioManager.STREAM_MUSIC, 0);
 			soundIds = new HashMap();
 			// ready stays false until markReady() is called; loading runs asynchronously on the
 			// worker.
