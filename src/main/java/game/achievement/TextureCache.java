@@ -263,7 +263,6 @@ public class TextureCache {
       if(!this.bitmaps.isEmpty()) {
          Bitmap bitmap = (Bitmap)this.bitmaps.get(Integer.valueOf(resId));
          int[] ids = new int[1];
-         GL10 uploadGl = this.gl;
          int[] oldIds = (int[])this.textureIds.get(Integer.valueOf(resId));
          if(oldIds != null) {
             this.gl.glDeleteTextures(1, oldIds, 0);
@@ -293,7 +292,7 @@ public class TextureCache {
          }
          ByteBuffer buffer = ByteBuffer.wrap(rgba);
          // The format arguments here must describe the four-bytes-per-pixel layout built above.
-         uploadGl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, bitmap.getWidth(), bitmap.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
+         this.gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, bitmap.getWidth(), bitmap.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
          this.textureIds.put(Integer.valueOf(resId), ids);
       }
    }
@@ -307,8 +306,7 @@ public class TextureCache {
       boolean consumed = false;
       TextureCache cache = getInstance();
       if(cache.currentStage == stage) {
-         TextureCache target = getInstance();
-         target.currentStage = SceneState.NONE;
+         cache.currentStage = SceneState.NONE;
          consumed = true;
       }
 
@@ -372,7 +370,7 @@ public class TextureCache {
     * Returns null for an id that was never uploaded.
     */
    public final int[] getTextureId(int resId) {
-      return (int[])((int[])this.textureIds.get(Integer.valueOf(resId)));
+      return (int[])this.textureIds.get(Integer.valueOf(resId));
    }
 
    /**
@@ -395,7 +393,7 @@ public class TextureCache {
          }
 
          if(!this.textureIds.isEmpty()) {
-            this.gl.glDeleteTextures(1, (int[])((int[])this.textureIds.get(Integer.valueOf(resId))), 0);
+            this.gl.glDeleteTextures(1, (int[])this.textureIds.get(Integer.valueOf(resId)), 0);
             this.textureIds.remove(Integer.valueOf(resId));
             if(this.textureIds.isEmpty()) {
                this.textureIds.clear();
@@ -426,7 +424,7 @@ public class TextureCache {
          Iterator idIterator = this.textureIds.entrySet().iterator();
 
          while(idIterator.hasNext()) {
-            this.gl.glDeleteTextures(1, (int[])((int[])((Entry)idIterator.next()).getValue()), 0);
+            this.gl.glDeleteTextures(1, (int[])((Entry)idIterator.next()).getValue(), 0);
          }
 
          this.textureIds.clear();
