@@ -92,8 +92,8 @@ public final class PinPanelSkill implements Playable
             }
             else if (lockedSlot != i)
             {
-                slotPositions[i].x = HeroController.getPosition().mode + offsetsX[i];
-                slotPositions[i].y = HeroController.getPosition().x + offsetsY[i];
+                slotPositions[i].x = HeroController.getPosition().x + offsetsX[i];
+                slotPositions[i].y = HeroController.getPosition().y + offsetsY[i];
             }
         }
 

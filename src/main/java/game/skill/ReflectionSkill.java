@@ -87,8 +87,8 @@ public final class ReflectionSkill implements Playable {
                 this.lastTime = now;
             }
             // The 107x202 shield box sits 70 px right of the hero position and 40 px above it.
-            int rx = game.stage.HeroController.getPosition().mode + 70;
-            int ry = game.stage.HeroController.getPosition().x - 40;
+            int rx = game.stage.HeroController.getPosition().x + 70;
+            int ry = game.stage.HeroController.getPosition().y - 40;
             this.ReflectionSkill.setPosition(rx, ry);
             if (now > this.startTime + 5600L + this.bonusDuration) {
                 // The 3000 ms fade is timed from lastTime, which is set here.

@@ -115,8 +115,8 @@ public final class SkillManager
                 // won is consumed here, so each request fires the skill only once.
                 GameSession.getInstance().won = false;
 
-                int posX = HeroController.getPosition().mode;
-                int posY = HeroController.getPosition().x;
+                int posX = HeroController.getPosition().x;
+                int posY = HeroController.getPosition().y;
 
                 if (null != activeSkill)
                 {

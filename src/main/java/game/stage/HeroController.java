@@ -74,8 +74,8 @@ public final class HeroController {
 
 	public HeroController() {
 		position = new FrameParams();
-		position.mode = 100;
 		position.x = 100;
+		position.y = 100;
 		distance = 50;
 
 		runAnim = new TimedAnimation(125, 123);
@@ -83,56 +83,56 @@ public final class HeroController {
 		runAnim.addFrame(R.drawable.hero_2);
 		runAnim.addFrame(R.drawable.hero_3);
 		runAnim.addFrame(R.drawable.hero_4);
-		runAnim.setPosition(position.mode, position.x);
+		runAnim.setPosition(position.x, position.y);
 		runAnim.setFrameDelay(80L);
 
-		position.y = 102;
-		position.z = 120;
+		position.width = 102;
+		position.height = 120;
 
 		jumpAnim = new TimedAnimation(130, 128);
 		jumpAnim.addFrame(R.drawable.herojump_1);
 		jumpAnim.addFrame(R.drawable.herojump_2);
 		jumpAnim.addFrame(R.drawable.herojump_3);
-		jumpAnim.setPosition(position.mode, position.x - 24);
+		jumpAnim.setPosition(position.x, position.y - 24);
 		jumpAnim.setFrameDelay(80L);
 
 		punchAnim = new TimedAnimation(169, 122);
 		punchAnim.addFrame(R.drawable.heropunch_1);
-		punchAnim.setPosition(position.mode, position.x);
+		punchAnim.setPosition(position.x, position.y);
 		punchAnim.setFrameDelay(100L);
 		kickAnim = new TimedAnimation(163, 137);
 		kickAnim.addFrame(R.drawable.herokick_1);
 		kickAnim.addFrame(R.drawable.herokick_2);
 		kickAnim.addFrame(R.drawable.herokick_3);
-		kickAnim.setPosition(position.mode, position.x);
+		kickAnim.setPosition(position.x, position.y);
 		kickAnim.setFrameDelay(100L);
 		dashAnim = new FrameSprite(107, 112);
 		dashAnim.addFrame(R.drawable.herodash);
-		dashAnim.setPosition(position.mode, position.x);
+		dashAnim.setPosition(position.x, position.y);
 		shockAnim = new FrameSprite(103, 106);
 		shockAnim.addFrame(R.drawable.electric_shock_93_96);
-		shockAnim.setPosition(position.mode, position.x);
+		shockAnim.setPosition(position.x, position.y);
 		shieldEffect = new FrameSprite(150, 150);
 		shieldEffect.addFrame(R.drawable.shield_effect1_115_115);
 		shieldEffect.addFrame(R.drawable.shield_effect2_60_115);
-		shieldEffect.setPosition(position.mode, position.x);
+		shieldEffect.setPosition(position.x, position.y);
 		shieldFrame = 0;
 		shieldAlpha = 1.0F;
 		shieldFieldEffect = new FrameSprite(37, 59);
 		shieldFieldEffect.addFrame(R.drawable.shield_effect_field_37_59);
-		shieldFieldEffect.setPosition(position.mode, position.x);
+		shieldFieldEffect.setPosition(position.x, position.y);
 		shieldHit = false;
 		shieldHitCount = 0;
 		backDashAnim = new FrameSprite(93, 106);
 		backDashAnim.addFrame(R.drawable.backdash_193_106);
 		backDashAnim.addFrame(R.drawable.backdash2_214_97);
-		backDashAnim.setPosition(position.mode, position.x);
+		backDashAnim.setPosition(position.x, position.y);
 		backDashAnim.setStep(0.1F);
 		dieAnim = new TimedAnimation(92, 92);
 		dieAnim.addFrame(R.drawable.herodie1_82_82);
 		dieAnim.addFrame(R.drawable.herodie2_61_93);
 		dieAnim.addFrame(R.drawable.dieeffect);
-		dieAnim.setPosition(position.mode, position.x);
+		dieAnim.setPosition(position.x, position.y);
 		dieAnim.setFrameDelay(200L);
 		blackScreen = new TimedAnimation(800, 480);
 		blackScreen.addFrame(R.drawable.black);
@@ -143,7 +143,7 @@ public final class HeroController {
 		gameOverScreen.setAlpha(0.0F);
 		backAnim = new FrameSprite(110, 94);
 		backAnim.addFrame(R.drawable.heroback_110_94);
-		backAnim.setPosition(position.mode, position.x);
+		backAnim.setPosition(position.x, position.y);
 		dieEffect = new FrameSprite(82, 82);
 		dieEffect.addFrame(R.drawable.dieeffect);
 		effectShown = false;
@@ -177,8 +177,8 @@ public final class HeroController {
 	}
 
 	private void fireMissile(int yDepth) {
-		// Missiles start 110 past position.mode. yDepth is 40 for a punch and 20 for a kick.
-		missile.fire(position.mode + 110, position.x + yDepth, ReviveType.CONTINUE);
+		// Missiles start 110 past position.x. yDepth is 40 for a punch and 20 for a kick.
+		missile.fire(position.x + 110, position.y + yDepth, ReviveType.CONTINUE);
 	}
 
 	/* Refreshes the jump gauge; it refills while the jump button is released. */
@@ -219,11 +219,11 @@ public final class HeroController {
 
 	private void updateBounds(CoinManager coinManager) {
 		// This hero box is used against coins and blocks, and the same box is built again in
-		// update for obstacles and shots. With position.mode 100, position.x 100, position.y 102
-		// and position.z 120 on the ground, it spans 153..205 by 140..210. In the air, topOffset
+		// update for obstacles and shots. With position.x 100, position.y 100, position.width 102
+		// and position.height 120 on the ground, it spans 153..205 by 140..210. In the air, topOffset
 		// 15 and alpha 30 shift it to 110..165.
-		coinManager.collide(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha);
-		coinManager.collideBlocks(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha);
+		coinManager.collide(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha);
+		coinManager.collideBlocks(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha);
 	}
 
 	/* Lets the hero's missiles break damaging obstacles. */
@@ -360,22 +360,22 @@ public final class HeroController {
 		Position blocks[] = blockGrid.getVisible();
 
 		for(int i = 0; i < blockGrid.getCount(); i++) {
-			// The band from position.x + 100 to position.x + position.z is tested against each
+			// The band from position.y + 100 to position.y + position.height is tested against each
 			// block's strip, which is 160 wide and 10 tall and shifted left by distance. The first
 			// overlapping block wins.
 			if(blocks[i] == null || !GameUtils.rectsOverlap(
-					position.mode + 10, position.x + 100,
-					position.mode + position.y - 10, position.x + position.z,
+					position.x + 10, position.y + 100,
+					position.x + position.width - 10, position.y + position.height,
 					blocks[i].x - distance, blocks[i].y, blocks[i].x + 160 - distance,
 					blocks[i].y + 40 - 30)) {
 				continue;
 			}
 
 			verticalSpeed = 0.0F;
-			// This snaps position.x so that position.x + position.z equals blocks[i].y. For
-			// example, a block at 300 with position.z 120 gives 180.
-			if(position.x > blocks[i].y - position.z) {
-				position.x = blocks[i].y - position.z;
+			// This snaps position.y so that position.y + position.height equals blocks[i].y. For
+			// example, a block at 300 with position.height 120 gives 180.
+			if(position.y > blocks[i].y - position.height) {
+				position.y = blocks[i].y - position.height;
 				syncSprites();
 			}
 			removedCoin = true;
@@ -385,19 +385,19 @@ public final class HeroController {
 		// verticalSpeed grows by 0.01 on every call without a landing, so the step grows per call,
 		// not per unit of time. Negative values set by a kick or a dash shrink the first steps.
 		frameDeltaY = (0.3F + verticalSpeed) * GameUtils.getFrameDelta();
-		position.x += frameDeltaY;
+		position.y += frameDeltaY;
 		verticalSpeed += 0.01D;
 
-		// With position.z 120, the shock line is 370 and the clamp is 560. Shock damage is applied
-		// on each call past 370. Past 560, position.x is clamped and the hero is killed, and
+		// With position.height 120, the shock line is 370 and the clamp is 560. Shock damage is applied
+		// on each call past 370. Past 560, position.y is clamped and the hero is killed, and
 		// deathSoundPlayed keeps the sound to once.
-		if(position.x > 490 - position.z) {
+		if(position.y > 490 - position.height) {
 			applyDamage(AttackKind.SHOCK, shockDamage);
 			state = HeroAction.SHOCK;
 		}
 
-		if(position.x > 680 - position.z) {
-			position.x = 680 - position.z;
+		if(position.y > 680 - position.height) {
+			position.y = 680 - position.height;
 			applyDamage(AttackKind.ZERO, 0);
 			if(!deathSoundPlayed) {
 				deathSoundPlayed = true;
@@ -531,14 +531,14 @@ public final class HeroController {
 	}
 
 	private void syncSprites() {
-		runAnim.setPosition(position.mode, position.x);
-		jumpAnim.setPosition(position.mode, position.x - 24);
-		punchAnim.setPosition(position.mode + 10, position.x + 12);
-		kickAnim.setPosition(position.mode, position.x);
-		dashAnim.setPosition(position.mode, position.x);
-		dieAnim.setPosition(position.mode, position.x);
-		shockAnim.setPosition(position.mode, position.x);
-		backAnim.setPosition(position.mode, position.x);
+		runAnim.setPosition(position.x, position.y);
+		jumpAnim.setPosition(position.x, position.y - 24);
+		punchAnim.setPosition(position.x + 10, position.y + 12);
+		kickAnim.setPosition(position.x, position.y);
+		dashAnim.setPosition(position.x, position.y);
+		dieAnim.setPosition(position.x, position.y);
+		shockAnim.setPosition(position.x, position.y);
+		backAnim.setPosition(position.x, position.y);
 	}
 
 	private void jump() {
@@ -685,8 +685,8 @@ public final class HeroController {
 			vertical = 0.9F;
 			if(!dashing) {
 				dashing = true;
-				dashX = position.mode;
-				dashY = position.x;
+				dashX = position.x;
+				dashY = position.y;
 				backDashAnim.setAlpha(1.0F);
 				verticalSpeed = -0.1F;
 			}
@@ -739,27 +739,27 @@ public final class HeroController {
 			updateEnergy(currentTime);
 			busy = true;
 		} else if(PlayerStats.getHp() > 0 && HeroAction.SHOCK == state) {
-			// position.x is reduced by 0.3 × frame delta per call down to 200, and then the state
+			// position.y is reduced by 0.3 × frame delta per call down to 200, and then the state
 			// becomes FALL.
 			float rise = 0.3F * GameUtils.getFrameDelta();
-			position.x = (int) (position.x - rise);
-			if(position.x < 200) {
-				position.x = 200;
+			position.y = (int) (position.y - rise);
+			if(position.y < 200) {
+				position.y = 200;
 				state = HeroAction.FALL;
 			}
 			busy = true;
 		} else if(HeroAction.DAMAGE == state) {
-			// position.mode is 90 on each 100 ms tick and 100 on every other call. After 3 ticks
+			// position.x is 90 on each 100 ms tick and 100 on every other call. After 3 ticks
 			// the state returns to RUN or FALL.
 			if(currentTime > lastDamageTime + 100L) {
 				lastDamageTime = currentTime;
 				damageCount++;
-				position.mode = 90;
+				position.x = 90;
 			} else {
-				position.mode = 100;
+				position.x = 100;
 			}
 			if(damageCount >= 3) {
-				position.mode = 100;
+				position.x = 100;
 				damageCount = 0;
 				if(onGround) {
 					state = HeroAction.RUN;
@@ -811,7 +811,7 @@ public final class HeroController {
 			}
 		} else {
 			// In JUMP and KICK the hero box is shifted 30 and shortened 15 (see updateBounds).
-			// While jumpAnim plays, position.x drops by 0.2 × frame delta per call, not below 60,
+			// While jumpAnim plays, position.y drops by 0.2 × frame delta per call, not below 60,
 			// and ground checks begin only after it stops.
 			topOffset = 15;
 			alpha = 30;
@@ -834,15 +834,15 @@ public final class HeroController {
 				wasOnGround = onGround;
 			} else {
 				float rise = 0.2F * GameUtils.getFrameDelta();
-				position.x = (int) (position.x - rise);
-				if(position.x < 60) {
-					position.x = 60;
+				position.y = (int) (position.y - rise);
+				if(position.y < 60) {
+					position.y = 60;
 				}
 				syncSprites();
 			}
 			jumpAnim.advance(currentTime, true);
 		}
-		// groundOffset is subtracted from position.x where the shield is drawn, so the shield sits
+		// groundOffset is subtracted from position.y where the shield is drawn, so the shield sits
 		// 23 off while not on the ground.
 		if(onGround) {
 			topOffset = 0;
@@ -864,8 +864,8 @@ public final class HeroController {
 			if(obstacles != null) {
 				for(int i = 0; i < obstacles.size(); i++) {
 					Obstacle obstacle = (Obstacle) obstacles.get(i);
-					if(obstacle.isActive() && GameUtils.rectsOverlap(position.mode + 28 + 25, position.x + 15 + 25 - alpha,
-							position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha,
+					if(obstacle.isActive() && GameUtils.rectsOverlap(position.x + 28 + 25, position.y + 15 + 25 - alpha,
+							position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha,
 							obstacle.getX() + obstacle.getSpeed(), obstacle.getY() + obstacle.getElapsed(),
 							obstacle.getX() + obstacle.getOffset() - obstacle.getSpeed(),
 							obstacle.getY() + obstacle.getHeight() - obstacle.getElapsed())) {
@@ -915,7 +915,7 @@ public final class HeroController {
 		for(int i = 0; i < shooters.size(); i++) {
 			EnemyShooter shooter = (EnemyShooter) shooters.get(i);
 			if(shooter.getCamera()
-					.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
+					.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 				if(!GameSession.getInstance().hasItem) {
 					// Shot damage is the pool's getVolley() value.
 					applyDamage(AttackKind.MISSILE, shooter.getCamera().getVolley());
@@ -929,7 +929,7 @@ public final class HeroController {
 		GameContext boss = enemyManager.getCurrent();
 		if(boss != null) {
 			if(boss.getCamera()
-					.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
+					.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 				// Boss shots and hand contact also clear tutorialDone. The hand retreats whether or
 				// not the shield absorbed the hit.
 				if(!GameSession.getInstance().hasItem) {
@@ -941,8 +941,8 @@ public final class HeroController {
 				}
 			}
 			BossHand hand = boss.getHud();
-			if(hand != null && GameUtils.rectsOverlap(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25,
-					position.x + 15 + position.z - (topOffset + 25) - alpha, hand.getX() + 10, hand.getY() + 10, hand.getWidth() + hand.getX() - 10,
+			if(hand != null && GameUtils.rectsOverlap(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25,
+					position.y + 15 + position.height - (topOffset + 25) - alpha, hand.getX() + 10, hand.getY() + 10, hand.getWidth() + hand.getX() - 10,
 					hand.getHeight() + hand.getY() - 10)) {
 				if(!GameSession.getInstance().hasItem) {
 					applyDamage(AttackKind.MISSILE, hand.getDamage());
@@ -958,7 +958,7 @@ public final class HeroController {
 
 		ChaserEnemy chaser = enemyManager.getChaser();
 		if(chaser != null && chaser.getCamera()
-				.checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
+				.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 			if(!GameSession.getInstance().hasItem) {
 				applyDamage(AttackKind.MISSILE, chaser.getCamera().getVolley());
 				state = HeroAction.DAMAGE;
@@ -967,7 +967,7 @@ public final class HeroController {
 			}
 		}
 
-		if(trapLauncher.getEffect().checkHit(position.mode + 28 + 25, position.x + 15 + 25 - alpha, position.mode + 28 + position.y - 25, position.x + 15 + position.z - (topOffset + 25) - alpha)) {
+		if(trapLauncher.getEffect().checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 			if(!GameSession.getInstance().hasItem) {
 				applyDamage(AttackKind.MISSILE, trapLauncher.getEffect().getVolley());
 				state = HeroAction.DAMAGE;
@@ -1139,16 +1139,16 @@ public final class HeroController {
 		if(GameSession.getInstance().hasItem && state != HeroAction.ATTACK) {
 			switch(shieldFrame) {
 			case 0:
-				shieldEffect.drawAtPosition(gl, position.mode, position.x - groundOffset);
+				shieldEffect.drawAtPosition(gl, position.x, position.y - groundOffset);
 				break;
 			case 1:
-				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.mode, position.x - groundOffset, 0.0F, 0.6F, 1.0F);
+				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.x, position.y - groundOffset, 0.0F, 0.6F, 1.0F);
 				break;
 			case 2:
-				shieldEffect.drawRotatedAt(gl, position.mode, position.x - groundOffset, 180.0F);
+				shieldEffect.drawRotatedAt(gl, position.x, position.y - groundOffset, 180.0F);
 				break;
 			case 3:
-				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.mode, position.x - groundOffset, 180.0F, 0.6F, 1.0F);
+				shieldEffect.drawFrameRotatedScaledAt(gl, 1, position.x, position.y - groundOffset, 180.0F, 0.6F, 1.0F);
 				break;
 			default:
 				break;
@@ -1158,13 +1158,13 @@ public final class HeroController {
 			// effect ends, about 540 ms after the hit.
 			if(shieldHit) {
 				if(shieldHitCount > 0) {
-					shieldFieldEffect.drawRotatedAt(gl, position.mode + 80 + 20, position.x - 17, -40.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.x + 80 + 20, position.y - 17, -40.0F);
 				}
 				if(shieldHitCount >= 0) {
-					shieldFieldEffect.drawRotatedAt(gl, position.mode + 85 + 20, position.x, 0.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.x + 85 + 20, position.y, 0.0F);
 				}
 				if(shieldHitCount >= 2) {
-					shieldFieldEffect.drawRotatedAt(gl, position.mode + 85 + 20, position.x + 22, 55.0F);
+					shieldFieldEffect.drawRotatedAt(gl, position.x + 85 + 20, position.y + 22, 55.0F);
 				}
 				if(shieldHitCount >= 3) {
 					shieldHitCount = 0;
@@ -1188,8 +1188,8 @@ public final class HeroController {
 	 * calling it.
 	 */
 	public final void reset() {
-		position.mode = 100;
 		position.x = 100;
+		position.y = 100;
 		verticalSpeed = 0.0F;
 		syncSprites();
 		state = HeroAction.FALL;

@@ -82,10 +82,10 @@ public class StageJobsTest {
 			assertTrue(d.waitFor(() -> GameSession.getInstance().state == EnemyState.RUN, 15000));
 			assertTrue(d.log.contains("stage STAGE_AMERICA_MINESOTA WAIT READY"));
 			assertTrue(d.waitFor(() -> HeroController.getState() == HeroAction.RUN, 5000));
-			int y = HeroController.getPosition().x;
+			int y = HeroController.getPosition().y;
 			d.tap(JUMP[0], JUMP[1]);
 			assertEquals(HeroAction.JUMP, HeroController.getState());
-			assertTrue(HeroController.getPosition().x < y);
+			assertTrue(HeroController.getPosition().y < y);
 			assertTrue(d.waitFor(() -> HeroController.getState() == HeroAction.RUN, 5000));
 			d.tap(ATTACK[0], ATTACK[1]);
 			assertEquals(HeroAction.PUNCH, HeroController.getState());
@@ -215,7 +215,7 @@ public class StageJobsTest {
 			if (GameSession.getInstance().state == EnemyState.WAIT)
 				d.tap(400, 240);
 			else if (HeroController.getState() != HeroAction.RUN && HeroController.getState() != HeroAction.PUNCH
-					&& HeroController.getPosition().x > 290)
+					&& HeroController.getPosition().y > 290)
 				d.tap(JUMP[0], JUMP[1], 100);
 			else if (GameSession.getInstance().state == EnemyState.BOSS && GameSession.getInstance().sfxOn
 					&& GameSession.getInstance().hasEnoughStamina())
