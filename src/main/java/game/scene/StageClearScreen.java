@@ -113,7 +113,7 @@ public final class StageClearScreen implements Scene {
 		StageConfig stage = GameSession.getCurrentStage();
 		defeatedEnemyView.setFrame(stage.getDialogImage());
 		// Read before unlock() so it reflects whether the stage was unlocked before this clear.
-		boolean waitClear = StageUnlock.isUnlocked(stage.getStage());
+		boolean waitClear = StageUnlock.isCleared(stage.getStage());
 		StageUnlock.unlock(stage.getStage());
 
 		stageId = stage.getStage();

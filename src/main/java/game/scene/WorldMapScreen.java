@@ -76,12 +76,12 @@ public final class WorldMapScreen implements Scene
     private boolean       zooming;
     private boolean       pulseOn;
     // A set flag draws the lock over the region and blocks selecting it
-    private boolean       africaDone;
-    private boolean       brazilDone;
-    private boolean       chinaDone;
-    private boolean       franceDone;
-    private boolean       japanDone;
-    private boolean       moonDone;
+    private boolean       africaLocked;
+    private boolean       brazilLocked;
+    private boolean       chinaLocked;
+    private boolean       franceLocked;
+    private boolean       japanLocked;
+    private boolean       moonLocked;
     private long          lastPulseTime;
 
     public WorldMapScreen()
@@ -164,12 +164,12 @@ public final class WorldMapScreen implements Scene
 
         // These are placeholders only; load() sets every lock flag from the saved unlock state on
         // each entry.
-        africaDone = false;
-        brazilDone = false;
-        chinaDone = false;
-        franceDone = false;
-        japanDone = false;
-        moonDone = false;
+        africaLocked = false;
+        brazilLocked = false;
+        chinaLocked = false;
+        franceLocked = false;
+        japanLocked = false;
+        moonLocked = false;
     }
 
     @Override
@@ -201,14 +201,14 @@ public final class WorldMapScreen implements Scene
         zoomFade = 1.0f;
         transitioning = false;
 
-        // Each flag takes the value GameUtils.isUnlocked gives for its region. America has no flag
+        // Each flag takes the value GameUtils.isLocked gives for its region. America has no flag
         // and is never locked.
-        brazilDone = GameUtils.isUnlocked( Region.BRAZIL );
-        franceDone = GameUtils.isUnlocked( Region.FRANCE );
-        africaDone = GameUtils.isUnlocked( Region.AFRICA );
-        japanDone = GameUtils.isUnlocked( Region.JAPAN );
-        chinaDone = GameUtils.isUnlocked( Region.CHINA );
-        moonDone = GameUtils.isUnlocked( Region.MOON );
+        brazilLocked = GameUtils.isLocked( Region.BRAZIL );
+        franceLocked = GameUtils.isLocked( Region.FRANCE );
+        africaLocked = GameUtils.isLocked( Region.AFRICA );
+        japanLocked = GameUtils.isLocked( Region.JAPAN );
+        chinaLocked = GameUtils.isLocked( Region.CHINA );
+        moonLocked = GameUtils.isLocked( Region.MOON );
 
         // The hard mode popup takes priority; the mission clear result is shown only when it does
         // not appear.
@@ -373,7 +373,7 @@ public final class WorldMapScreen implements Scene
                     {
                         if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, brazilStage ) )
                         {
-                            if ( brazilDone )
+                            if ( brazilLocked )
                             {
                                 break regionCheck;
                             }
@@ -387,7 +387,7 @@ public final class WorldMapScreen implements Scene
 
                         if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, franceStage ) )
                         {
-                            if ( franceDone )
+                            if ( franceLocked )
                             {
                                 break regionCheck;
                             }
@@ -401,7 +401,7 @@ public final class WorldMapScreen implements Scene
 
                         if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, africaStage ) )
                         {
-                            if ( africaDone )
+                            if ( africaLocked )
                             {
                                 break regionCheck;
                             }
@@ -415,7 +415,7 @@ public final class WorldMapScreen implements Scene
 
                         if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, koreaStage ) )
                         {
-                            if ( japanDone )
+                            if ( japanLocked )
                             {
                                 break regionCheck;
                             }
@@ -429,7 +429,7 @@ public final class WorldMapScreen implements Scene
 
                         if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, chinaStage ) )
                         {
-                            if ( chinaDone )
+                            if ( chinaLocked )
                             {
                                 break regionCheck;
                             }
@@ -443,7 +443,7 @@ public final class WorldMapScreen implements Scene
 
                         // The moon tests its flag in the condition instead of breaking, since no
                         // region check follows it.
-                        if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, moonStage ) && !moonDone )
+                        if ( GameUtils.isPointInExpandedRegion( (int) touchX, (int) touchY, moonStage ) && !moonLocked )
                         {
                             stageMenu.setStage( Region.MOON );
                             stageMenu.requestLoad();
@@ -528,32 +528,32 @@ public final class WorldMapScreen implements Scene
 
         // Locks go at the underline position plus (-10, -30). They are drawn after the labels and
         // markers so they cover them, and America never gets one.
-        if ( brazilDone )
+        if ( brazilLocked )
         {
             lockSprite.drawAtPosition( gl, 230.0f, 318.0f );
         }
 
-        if ( franceDone )
+        if ( franceLocked )
         {
             lockSprite.drawAtPosition( gl, 423.0f, 178.0f );
         }
 
-        if ( africaDone )
+        if ( africaLocked )
         {
             lockSprite.drawAtPosition( gl, 468.0f, 320.0f );
         }
 
-        if ( japanDone )
+        if ( japanLocked )
         {
             lockSprite.drawAtPosition( gl, 585.0f, 213.0f );
         }
 
-        if ( chinaDone )
+        if ( chinaLocked )
         {
             lockSprite.drawAtPosition( gl, 561.0f, 125.0f );
         }
 
-        if ( moonDone )
+        if ( moonLocked )
         {
             lockSprite.drawAtPosition( gl, 638.0f, 385.0f );
         }

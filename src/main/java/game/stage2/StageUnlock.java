@@ -147,7 +147,7 @@ public final class StageUnlock {
      * Returns the cleared flag of the target stage itself, not of the stage before it. Unlisted
      * values return false. A null target throws NullPointerException from the enum switch.
      */
-    public static boolean isUnlocked(StageId target) {
+    public static boolean isCleared(StageId target) {
         switch (target) {
             case STAGE_AMERICA_MINESOTA:
             	return HeroSave.getInstance().unlockFlagQ;

@@ -151,8 +151,8 @@ public final class GameUtils {
      * Returns false once every flag checked for the region is set. AMERICA always returns false.
      * NONE and any unmapped region fall through and return true.
      */
-    public static boolean isUnlocked(Region culture) {
-        switch (getCountryOrdinals()[culture.ordinal()]) {
+    public static boolean isLocked(Region region) {
+        switch (getCountryOrdinals()[region.ordinal()]) {
             case 8: {
                 if (HeroSave.getInstance().unlockFlagG
                         && HeroSave.getInstance().unlockFlagH

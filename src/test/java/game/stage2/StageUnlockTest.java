@@ -28,7 +28,7 @@ public class StageUnlockTest {
 
 	/**
 	 * Clearing the stages in order: each clear sets its own flag and no other; a region opens on the
-	 * map (GameUtils.isUnlocked says "locked") only once every stage of the region before it is
+	 * map (GameUtils.isLocked) only once every stage of the region before it is
 	 * cleared; after the last stage the streak counts one full completion and the flags start over.
 	 */
 	@Test
@@ -37,23 +37,23 @@ public class StageUnlockTest {
 		StageId[] stages = StageId.values();
 		for (int cleared = 0; cleared <= stages.length; cleared++) {
 			for (int r = 0; r < REGIONS.length; r++)
-				assertEquals(REGIONS[r] + " after " + cleared + " clears", cleared < FIRST_STAGE[r], GameUtils.isUnlocked(REGIONS[r]) && r > 0);
+				assertEquals(REGIONS[r] + " after " + cleared + " clears", cleared < FIRST_STAGE[r], GameUtils.isLocked(REGIONS[r]) && r > 0);
 			int set = 0;
 			for (StageId s : stages)
-				set += StageUnlock.isUnlocked(s) ? 1 : 0;
+				set += StageUnlock.isCleared(s) ? 1 : 0;
 			assertEquals(cleared, set);
 			assertEquals(cleared == stages.length, h.allFlagsSet());
 			if (cleared < stages.length) {
-				assertFalse(StageUnlock.isUnlocked(stages[cleared]));
+				assertFalse(StageUnlock.isCleared(stages[cleared]));
 				StageUnlock.unlock(stages[cleared]);
-				assertTrue(stages[cleared] + " cleared", StageUnlock.isUnlocked(stages[cleared]));
+				assertTrue(stages[cleared] + " cleared", StageUnlock.isCleared(stages[cleared]));
 			}
 		}
 		h.updateStreak();
 		h.resetFlagsIfComplete();
 		assertEquals(1, h.streak);
-		assertFalse(StageUnlock.isUnlocked(StageId.STAGE_MOON_END2));
-		assertTrue(GameUtils.isUnlocked(Region.BRAZIL));
+		assertFalse(StageUnlock.isCleared(StageId.STAGE_MOON_END2));
+		assertTrue(GameUtils.isLocked(Region.BRAZIL));
 		// A clear that does not complete the set counts nothing and resets nothing.
 		StageUnlock.unlock(StageId.STAGE_AMERICA_MINESOTA);
 		h.updateStreak();
