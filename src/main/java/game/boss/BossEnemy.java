@@ -138,7 +138,7 @@ public final class BossEnemy implements GameContext {
      * Hits count only once the head has arrived and shooting has started.
      */
     @Override
-    public final void setStage(int damage) {
+    public final void takeDamage(int damage) {
         if (bossHealth <= 0)
             return;
         if (!this.shooting)
@@ -367,37 +367,37 @@ public final class BossEnemy implements GameContext {
      * Fixed offsets and sizes: x+115, y+75, 169 and 215. They do not track the sprite sizes.
      */
     @Override
-    public final int getScore() {
+    public final int getX() {
         return this.x + 95 + 20;
     }
 
     @Override
-    public final int getCoin() {
+    public final int getY() {
         return this.y + 75;
     }
 
     @Override
-    public final int getHp() {
+    public final int getWidth() {
         return (89 + 80);
     }
 
     @Override
-    public final int getPower() {
+    public final int getHeight() {
         return (120 + 95);
     }
 
     @Override
-    public final int getSkillPoint() {
+    public final int getHealth() {
         return bossHealth;
     }
 
     @Override
-    public final ShotPool getCamera() {
+    public final ShotPool getShots() {
         return this.currentMissile;
     }
 
     @Override
-    public final BossHand getHud() {
+    public final BossHand getHand() {
         return this.controller;
     }
 }

@@ -105,7 +105,7 @@ public final class BossStage implements GameContext {
 	 * because the rest of the class treats exactly 0 as dead.
 	 */
 	@Override
-	public final void setStage(int damage) {
+	public final void takeDamage(int damage) {
 		if (health > 0 && appeared) {
 
 			health -= damage;
@@ -124,42 +124,42 @@ public final class BossStage implements GameContext {
 
 	// X
 	@Override
-	public final int getScore() {
+	public final int getX() {
 		return x;
 	}
 
 	// Y
 	@Override
-	public final int getCoin() {
+	public final int getY() {
 		return y;
 	}
 
 	/**
-	 * Returns the boss sprite width, and getPower returns its height.
+	 * Returns the boss sprite width, and getHeight returns its height.
 	 */
 	@Override
-	public final int getHp() {
+	public final int getWidth() {
 		return shieldEffect.getWidth();
 	}
 
 	@Override
-	public final int getPower() {
+	public final int getHeight() {
 		return shieldEffect.getHeight();
 	}
 
 	// state
 	@Override
-	public final int getSkillPoint() {
+	public final int getHealth() {
 		return health;
 	}
 
 	@Override
-	public final BossHand getHud() {
+	public final BossHand getHand() {
 		return null;
 	}
 	
 	@Override
-	public final ShotPool getCamera() {
+	public final ShotPool getShots() {
 		return currentPart;
 	}
 

@@ -135,7 +135,7 @@ public final class ChaserEnemy implements GameContext {
   }
 
   @Override
-  public final void setStage(int damage) {
+  public final void takeDamage(int damage) {
     // Hits count only after the enemy has reached targetX and locked, and never once health is 0.
     if ((health <= 0) || (!this.locked))
       return;
@@ -360,37 +360,37 @@ public final class ChaserEnemy implements GameContext {
    * These interface methods return position, sprite size and health, not what their names say.
    */
   @Override
-  public final int getScore() {
+  public final int getX() {
     return this.posX;
   }
 
   @Override
-  public final int getCoin() {
+  public final int getY() {
     return this.posY;
   }
 
   @Override
-  public final int getHp() {
+  public final int getWidth() {
     return this.sprite.getWidth();
   }
 
   @Override
-  public final int getPower() {
+  public final int getHeight() {
     return this.sprite.getHeight();
   }
 
   @Override
-  public final int getSkillPoint() {
+  public final int getHealth() {
     return health;
   }
 
   @Override
-  public final ShotPool getCamera() {
+  public final ShotPool getShots() {
     return this.shots;
   }
 
   @Override
-  public final BossHand getHud() {
+  public final BossHand getHand() {
     return null;
   }
 }

@@ -127,37 +127,37 @@ public final class EnemyShooter implements GameContext
     }
 
   @Override
-  public final int getPower()
+  public final int getHeight()
     {
     return sprite.getHeight();
     }
 
   @Override
-  public final int getScore()
+  public final int getX()
     {
     return x;
     }
 
   @Override
-  public final int getCoin()
+  public final int getY()
     {
     return y;
     }
 
   @Override
-  public final int getHp()
+  public final int getWidth()
     {
     return sprite.getWidth();
     }
 
   @Override
-  public final int getSkillPoint()
+  public final int getHealth()
     {
     return hp;
     }
 
   @Override
-  public final void setStage(int power)
+  public final void takeDamage(int power)
     {
     // Hits on an absent enemy are ignored. hp is clamped to 0 because other checks test 0 != hp,
     // and x moves off-screen right.
@@ -397,13 +397,13 @@ public final class EnemyShooter implements GameContext
     }
 
   @Override
-  public final BossHand getHud()
+  public final BossHand getHand()
     {
     return null;
     }
 
   @Override
-  public final ShotPool getCamera()
+  public final ShotPool getShots()
     {
     return lockOn;
     }

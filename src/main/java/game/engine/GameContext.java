@@ -6,17 +6,17 @@ import game.boss.BossHand;
 public interface GameContext {
 
     /**
-     * setStage takes a plain int rather than a StageId value.
+     * Deals damage to the enemy.
      */
-    void setStage(int stage);
-    int getScore();
-    int getCoin();
+    void takeDamage(int stage);
+    int getX();
+    int getY();
 
-    int getHp();
-    int getPower();
+    int getWidth();
+    int getHeight();
 
-    int getSkillPoint();
+    int getHealth();
 
-    ShotPool getCamera();
-    BossHand getHud();
+    ShotPool getShots();
+    BossHand getHand();
 }

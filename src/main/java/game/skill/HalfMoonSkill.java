@@ -122,16 +122,16 @@ public final class HalfMoonSkill implements Playable
         {
         	 ArrayList octoPuses = enemies.getOctopuses();
         	 for (int i=0;i<octoPuses.size();i++){
-        		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getCamera());
-                if (0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() ){
+        		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getShots());
+                if (0 < ((EnemyShooter) octoPuses.get(i)).getHealth() ){
                 	int offset = 10;
         			EnemyShooter octopus = (EnemyShooter) octoPuses.get(i);
-        			// The box takes getScore/getCoin as its corner and getHp/getPower as its size,
-        			// inset by 10 on each side. getScore 100 with getHp 50 gives 110 to 140.
-        			if ( i < size_octopus && hitCounts[i] < accuracy && missile.testHit(octopus.getScore() + offset, octopus.getCoin() + offset, octopus.getHp() + octopus.getScore() - offset, octopus.getPower() + octopus.getCoin() - offset))
+        			// The box takes getX/getY as its corner and getWidth/getHeight as its size,
+        			// inset by 10 on each side. getX 100 with getWidth 50 gives 110 to 140.
+        			if ( i < size_octopus && hitCounts[i] < accuracy && missile.testHit(octopus.getX() + offset, octopus.getY() + offset, octopus.getWidth() + octopus.getX() - offset, octopus.getHeight() + octopus.getY() - offset))
         			{
         				// Damage is the volley set in start.
-        				octopus.setStage(missile.getVolley());
+        				octopus.takeDamage(missile.getVolley());
         				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
         				hitCounts[i] ++;
         			}
@@ -139,12 +139,12 @@ public final class HalfMoonSkill implements Playable
         	}
             
             GameContext current = enemies.getCurrent();
-            missile.hitOther(current.getCamera());
-            if (0 < current.getSkillPoint() ){
+            missile.hitOther(current.getShots());
+            if (0 < current.getHealth() ){
             	int offset = 10;
-            	if (current != null && bossHits < accuracy && missile.testHit(current.getScore() + offset, current.getCoin() + offset, current.getHp() + current.getScore() - offset, current.getPower() + current.getCoin() - offset))
+            	if (current != null && bossHits < accuracy && missile.testHit(current.getX() + offset, current.getY() + offset, current.getWidth() + current.getX() - offset, current.getHeight() + current.getY() - offset))
     			{
-    				current.setStage(missile.getVolley());
+    				current.takeDamage(missile.getVolley());
     				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
     				++bossHits;
     			}
@@ -152,7 +152,7 @@ public final class HalfMoonSkill implements Playable
     			// The hand has its own cap, separate from the boss body.
     			if (current != null && itemHits < accuracy)
     			{
-    				BossHand hud = current.getHud();
+    				BossHand hud = current.getHand();
     				if (hud != null && missile.testHit(hud.getX() + offset, hud.getY() + offset, hud.getWidth() + hud.getX() - offset, hud.getHeight() + hud.getY() - offset))
     				{
     					hud.hit();
@@ -162,13 +162,13 @@ public final class HalfMoonSkill implements Playable
             }
 
 			ChaserEnemy chaser = enemies.getChaser();
-			missile.hitOther(chaser.getCamera());
-			if (0 < chaser.getSkillPoint() && chaser != null && targetHits < accuracy)
+			missile.hitOther(chaser.getShots());
+			if (0 < chaser.getHealth() && chaser != null && targetHits < accuracy)
 			{
 				int offset = 10;
-				if (missile.testHit(chaser.getScore() + offset, chaser.getCoin() + offset, chaser.getHp() + chaser.getScore() - offset, chaser.getPower() + chaser.getCoin() - offset))
+				if (missile.testHit(chaser.getX() + offset, chaser.getY() + offset, chaser.getWidth() + chaser.getX() - offset, chaser.getHeight() + chaser.getY() - offset))
 				{
-					chaser.setStage(missile.getVolley());
+					chaser.takeDamage(missile.getVolley());
 					SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 					++targetHits;
 				}

@@ -121,7 +121,7 @@ public final class PinPanelSkill implements Playable
                 {
                     // Aims 30 px inside the target's corner. The tracker starts only when it is
                     // idle and the locked pin is still active.
-                    tracker.start(slotPositions[lockedSlot].x, slotPositions[lockedSlot].y, target.getScore() + 30, target.getCoin() + 30);
+                    tracker.start(slotPositions[lockedSlot].x, slotPositions[lockedSlot].y, target.getX() + 30, target.getY() + 30);
                 }
             }
         }
@@ -163,13 +163,13 @@ public final class PinPanelSkill implements Playable
         tracker.step();
 
         // Search order is the first eligible octopus, then the current enemy, then the chaser.
-        // Each needs a positive getSkillPoint and getScore below 620. The target is kept until a
+        // Each needs a positive getHealth and getX below 620. The target is kept until a
         // pin hits it.
         if (null == target)
         {
         	ArrayList octoPuses = enemies.getOctopuses();
         	for (int i=0;i<octoPuses.size();i++){
-        		if ( 0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() && ((EnemyShooter) octoPuses.get(i)).getScore() < 620){
+        		if ( 0 < ((EnemyShooter) octoPuses.get(i)).getHealth() && ((EnemyShooter) octoPuses.get(i)).getX() < 620){
         			target = (GameContext) octoPuses.get(i);
                     break;
                 }
@@ -180,7 +180,7 @@ public final class PinPanelSkill implements Playable
         {
             GameContext current = enemies.getCurrent();
 
-            if ( 0 < current.getSkillPoint() && current.getScore() < 620){
+            if ( 0 < current.getHealth() && current.getX() < 620){
                 target = current;
             }
         }
@@ -190,7 +190,7 @@ public final class PinPanelSkill implements Playable
         {
             ChaserEnemy chaser = enemies.getChaser();
 
-            if ( 0 < chaser.getSkillPoint() && chaser.getScore() < 620){
+            if ( 0 < chaser.getHealth() && chaser.getX() < 620){
                 target = chaser;
             }
         }
@@ -242,16 +242,16 @@ public final class PinPanelSkill implements Playable
             int srcY1 = slotPositions[lockedSlot].y;
             int srcX2 = slotPositions[lockedSlot].x + sprite.getWidth();
             int srcY2 = slotPositions[lockedSlot].y + sprite.getHeight();
-            int dstX1 = _target.getScore();
-            int dstY1 = _target.getCoin();
-            int dstX2 = _target.getHp() + _target.getScore();
-            int dstY2 = _target.getPower() + _target.getCoin();
+            int dstX1 = _target.getX();
+            int dstY1 = _target.getY();
+            int dstX2 = _target.getWidth() + _target.getX();
+            int dstY2 = _target.getHeight() + _target.getY();
 
             // On contact the pin deals damage once and is spent. The lock, target and tracker are
             // cleared so the next spawn picks a new target and slot.
             if (GameUtils.rectsOverlap(srcX1, srcY1, srcX2, srcY2, dstX1, dstY1, dstX2, dstY2))
             {
-                _target.setStage(damage);
+                _target.takeDamage(damage);
                 SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 
                 slotActive[lockedSlot] = false;

@@ -119,17 +119,17 @@ public final class ReflectionSkill implements Playable {
         int rb = 0;
         while (rb < octopuses.size()) {
             if (this.active) {
-                ((game.boss.EnemyShooter) octopuses.get(rb)).getCamera().reflectHit(
+                ((game.boss.EnemyShooter) octopuses.get(rb)).getShots().reflectHit(
                         this.ReflectionSkill.getPosX(), this.ReflectionSkill.getPosY(),
                         this.ReflectionSkill.getPosX() + this.ReflectionSkill.getWidth(),
                         this.ReflectionSkill.getPosY() + this.ReflectionSkill.getHeight());
             }
-            ShotPool pool = ((game.boss.EnemyShooter) octopuses.get(rb)).getCamera();
+            ShotPool pool = ((game.boss.EnemyShooter) octopuses.get(rb)).getShots();
             for (int j = 0; j < octopuses.size(); j++) {
                 game.boss.EnemyShooter victim = (game.boss.EnemyShooter) octopuses.get(j);
-                if (pool.hitReflecting(victim.getScore(), victim.getCoin(),
-                        victim.getScore() + victim.getHp(), victim.getCoin() + victim.getPower())) {
-                    victim.setStage(pool.getVolley());
+                if (pool.hitReflecting(victim.getX(), victim.getY(),
+                        victim.getX() + victim.getWidth(), victim.getY() + victim.getHeight())) {
+                    victim.takeDamage(pool.getVolley());
                     game.achievement.SoundManager.getInstance().play(R.raw.eff_enemy_damage);
                 }
             }
@@ -139,35 +139,35 @@ public final class ReflectionSkill implements Playable {
         // every call.
         game.engine.GameContext boss = enemies.getCurrent();
         if (this.active) {
-            boss.getCamera().reflectHit(this.ReflectionSkill.getPosX(), this.ReflectionSkill.getPosY(),
+            boss.getShots().reflectHit(this.ReflectionSkill.getPosX(), this.ReflectionSkill.getPosY(),
                     this.ReflectionSkill.getPosX() + this.ReflectionSkill.getWidth(),
                     this.ReflectionSkill.getPosY() + this.ReflectionSkill.getHeight());
         }
         java.util.ArrayList octs2 = enemies.getOctopuses();
         // The boss's reflected shots are tested against the boss itself and then every octopus.
         // The chaser's shots are tested only against the chaser.
-        if (boss.getCamera().hitReflecting(boss.getScore(), boss.getCoin(),
-                boss.getScore() + boss.getHp(), boss.getCoin() + boss.getPower())) {
-            boss.setStage(boss.getCamera().getVolley());
+        if (boss.getShots().hitReflecting(boss.getX(), boss.getY(),
+                boss.getX() + boss.getWidth(), boss.getY() + boss.getHeight())) {
+            boss.takeDamage(boss.getShots().getVolley());
             game.achievement.SoundManager.getInstance().play(R.raw.eff_enemy_damage);
         }
         for (int k = 0; k < octs2.size(); k++) {
             game.boss.EnemyShooter o = (game.boss.EnemyShooter) octs2.get(k);
-            if (boss.getCamera().hitReflecting(o.getScore(), o.getCoin(),
-                    o.getScore() + o.getHp(), o.getCoin() + o.getPower())) {
-                o.setStage(boss.getCamera().getVolley());
+            if (boss.getShots().hitReflecting(o.getX(), o.getY(),
+                    o.getX() + o.getWidth(), o.getY() + o.getHeight())) {
+                o.takeDamage(boss.getShots().getVolley());
                 game.achievement.SoundManager.getInstance().play(R.raw.eff_enemy_damage);
             }
         }
         game.boss.ChaserEnemy chaser = enemies.getChaser();
         if (this.active) {
-            chaser.getCamera().reflectHit(this.ReflectionSkill.getPosX(), this.ReflectionSkill.getPosY(),
+            chaser.getShots().reflectHit(this.ReflectionSkill.getPosX(), this.ReflectionSkill.getPosY(),
                     this.ReflectionSkill.getPosX() + this.ReflectionSkill.getWidth(),
                     this.ReflectionSkill.getPosY() + this.ReflectionSkill.getHeight());
         }
-        if (chaser.getCamera().hitReflecting(chaser.getScore(), chaser.getCoin(),
-                chaser.getScore() + chaser.getHp(), chaser.getCoin() + chaser.getPower())) {
-            chaser.setStage(chaser.getCamera().getVolley());
+        if (chaser.getShots().hitReflecting(chaser.getX(), chaser.getY(),
+                chaser.getX() + chaser.getWidth(), chaser.getY() + chaser.getHeight())) {
+            chaser.takeDamage(chaser.getShots().getVolley());
             game.achievement.SoundManager.getInstance().play(R.raw.eff_enemy_damage);
         }
     }

@@ -27,14 +27,14 @@ public final class SkillCollision
     {
 		ArrayList octoPuses = enemies.getOctopuses();
     	for (int i=0;i<octoPuses.size();i++){
-    		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getCamera());
-            if (0 < ((EnemyShooter) octoPuses.get(i)).getSkillPoint() ){
+    		missile.hitOther(((EnemyShooter) octoPuses.get(i)).getShots());
+            if (0 < ((EnemyShooter) octoPuses.get(i)).getHealth() ){
             	// Shrinks the target box by 10 on each side, so grazing contact does not count.
             	int offset = 10;
     			EnemyShooter octopus = (EnemyShooter) octoPuses.get(i);
-    			if (missile.checkHit(octopus.getScore() + offset, octopus.getCoin() + offset, octopus.getHp() + octopus.getScore() - offset, octopus.getPower() + octopus.getCoin() - offset))
+    			if (missile.checkHit(octopus.getX() + offset, octopus.getY() + offset, octopus.getWidth() + octopus.getX() - offset, octopus.getHeight() + octopus.getY() - offset))
     			{
-    				octopus.setStage(missile.getVolley());
+    				octopus.takeDamage(missile.getVolley());
     				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
     			}
     		}
@@ -42,19 +42,19 @@ public final class SkillCollision
     	
     	/*  check for collision with the current enemy  */
         GameContext current = enemies.getCurrent();
-        missile.hitOther(current.getCamera());
-		// Only targets with a positive getSkillPoint are tested. The hand is tested only under the
+        missile.hitOther(current.getShots());
+		// Only targets with a positive getHealth are tested. The hand is tested only under the
 		// same condition.
-		if ( 0 < current.getSkillPoint() ){
+		if ( 0 < current.getHealth() ){
 			int offset = 10;
-			if (current != null && missile.checkHit(current.getScore() + offset, current.getCoin() + offset, current.getHp() + current.getScore() - offset, current.getPower() + current.getCoin() - offset))
+			if (current != null && missile.checkHit(current.getX() + offset, current.getY() + offset, current.getWidth() + current.getX() - offset, current.getHeight() + current.getY() - offset))
 			{
-				current.setStage(missile.getVolley());
+				current.takeDamage(missile.getVolley());
 				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 			}
 			if (current != null)
 			{
-				BossHand hud = current.getHud();
+				BossHand hud = current.getHand();
 				if (hud != null && missile.checkHit(hud.getX() + offset, hud.getY() + offset, hud.getWidth() + hud.getX() - offset, hud.getHeight() + hud.getY() - offset))
 					hud.hit();
 			}
@@ -62,12 +62,12 @@ public final class SkillCollision
 
 		/*  check for collision with the chaser  */
 		ChaserEnemy chaser = enemies.getChaser();
-		missile.hitOther(chaser.getCamera());
-		if ( 0 < chaser.getSkillPoint() && chaser != null){
+		missile.hitOther(chaser.getShots());
+		if ( 0 < chaser.getHealth() && chaser != null){
 			int offset = 10;
-			if (missile.checkHit(chaser.getScore() + offset, chaser.getCoin() + offset, chaser.getHp() + chaser.getScore() - offset, chaser.getPower() + chaser.getCoin() - offset))
+			if (missile.checkHit(chaser.getX() + offset, chaser.getY() + offset, chaser.getWidth() + chaser.getX() - offset, chaser.getHeight() + chaser.getY() - offset))
 			{
-				chaser.setStage(missile.getVolley());
+				chaser.takeDamage(missile.getVolley());
 				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 			}
 		}

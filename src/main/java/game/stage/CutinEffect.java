@@ -194,7 +194,7 @@ public final class CutinEffect {
                             game.scene.RunScreen.getComponent(game.constant.GameComponent.CEnemyMgr)).getOctopuses();
                         for (int i = 0; i < octs.size(); ++i) {
                             game.boss.EnemyShooter os = (game.boss.EnemyShooter) octs.get(i);
-                            if (os.getSkillPoint() > 0) os.setStage(30);
+                            if (os.getHealth() > 0) os.takeDamage(30);
                         }
                         game.stage.ObstacleSpawner os = (game.stage.ObstacleSpawner)
                             game.scene.RunScreen.getComponent(game.constant.GameComponent.CObstructMgr);

@@ -305,32 +305,32 @@ public final class HeroController {
 		for(int i = 0; i < enemyList.size(); i++) {
 			// Enemy boxes are inset by 10 on each side. Dead shooters take no hits, but their shot
 			// pools still clash with the hero's missiles.
-			if(enemyList.get(i).getSkillPoint() > 0 && missile.checkHit(enemyList.get(i).getScore() + 10,
-					enemyList.get(i).getCoin() + 10, enemyList.get(i).getHp() + enemyList.get(i).getScore() - 10,
-					enemyList.get(i).getPower() + enemyList.get(i).getCoin() - 10)) {
+			if(enemyList.get(i).getHealth() > 0 && missile.checkHit(enemyList.get(i).getX() + 10,
+					enemyList.get(i).getY() + 10, enemyList.get(i).getWidth() + enemyList.get(i).getX() - 10,
+					enemyList.get(i).getHeight() + enemyList.get(i).getY() - 10)) {
 				syncMissile(enemyList.get(i));
 				SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 			}
-			missile.clashWith(enemyList.get(i).getCamera());
+			missile.clashWith(enemyList.get(i).getShots());
 		}
 
 		GameContext enemy = enemyManager.getCurrent();
 
-		if(enemy != null && enemy.getSkillPoint() > 0 && missile.checkHit(
-				enemy.getScore() + 10, enemy.getCoin() + 10, enemy.getHp() + enemy.getScore() - 10,
-				enemy.getPower() + enemy.getCoin() - 10)) {
+		if(enemy != null && enemy.getHealth() > 0 && missile.checkHit(
+				enemy.getX() + 10, enemy.getY() + 10, enemy.getWidth() + enemy.getX() - 10,
+				enemy.getHeight() + enemy.getY() - 10)) {
 			syncMissile(enemy);
 			SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 		}
 
-		ShotPool bulletManager = enemy.getCamera();
+		ShotPool bulletManager = enemy.getShots();
 		if(bulletManager.isPaused()) {
 			missile.flagClash(bulletManager);
 		} else {
 			missile.clashWith(bulletManager);
 		}
 
-		BossHand hand = enemy.getHud();
+		BossHand hand = enemy.getHand();
 
 		// The hand has no hp check, so every overlapping missile hits it.
 		if(hand != null && missile.checkHit(hand.getX() + 10, hand.getY() + 10,
@@ -340,18 +340,18 @@ public final class HeroController {
 
 		ChaserEnemy chaser = enemyManager.getChaser();
 
-		if(chaser != null && chaser.getSkillPoint() > 0 && missile.checkHit(
-				chaser.getScore() + 10, chaser.getCoin() + 10, chaser.getHp() + chaser.getScore() - 10,
-				chaser.getPower() + chaser.getCoin() - 10)) {
+		if(chaser != null && chaser.getHealth() > 0 && missile.checkHit(
+				chaser.getX() + 10, chaser.getY() + 10, chaser.getWidth() + chaser.getX() - 10,
+				chaser.getHeight() + chaser.getY() - 10)) {
 			syncMissile(chaser);
 			SoundManager.getInstance().play(R.raw.eff_enemy_damage);
 		}
 
-		missile.clashWith(chaser.getCamera());
+		missile.clashWith(chaser.getShots());
 	}
 
 	private void syncMissile(GameContext game) {
-		game.setStage(missile.getVolley());
+		game.takeDamage(missile.getVolley());
 	}
 
 	/* Lands the hero on a block under its feet; otherwise it falls and may be shocked or killed. */
@@ -914,11 +914,11 @@ public final class HeroController {
 		ArrayList<EnemyShooter> shooters = enemyManager.getOctopuses();
 		for(int i = 0; i < shooters.size(); i++) {
 			EnemyShooter shooter = (EnemyShooter) shooters.get(i);
-			if(shooter.getCamera()
+			if(shooter.getShots()
 					.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 				if(!GameSession.getInstance().hasItem) {
 					// Shot damage is the pool's getVolley() value.
-					applyDamage(AttackKind.MISSILE, shooter.getCamera().getVolley());
+					applyDamage(AttackKind.MISSILE, shooter.getShots().getVolley());
 					state = HeroAction.DAMAGE;
 				} else {
 					shieldHit = true;
@@ -928,19 +928,19 @@ public final class HeroController {
 
 		GameContext boss = enemyManager.getCurrent();
 		if(boss != null) {
-			if(boss.getCamera()
+			if(boss.getShots()
 					.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 				// Boss shots and hand contact also clear tutorialDone. The hand retreats whether or
 				// not the shield absorbed the hit.
 				if(!GameSession.getInstance().hasItem) {
-					applyDamage(AttackKind.MISSILE, boss.getCamera().getVolley());
+					applyDamage(AttackKind.MISSILE, boss.getShots().getVolley());
 					state = HeroAction.DAMAGE;
 					GameSession.tutorialDone = false;
 				} else {
 					shieldHit = true;
 				}
 			}
-			BossHand hand = boss.getHud();
+			BossHand hand = boss.getHand();
 			if(hand != null && GameUtils.rectsOverlap(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25,
 					position.y + 15 + position.height - (topOffset + 25) - alpha, hand.getX() + 10, hand.getY() + 10, hand.getWidth() + hand.getX() - 10,
 					hand.getHeight() + hand.getY() - 10)) {
@@ -957,10 +957,10 @@ public final class HeroController {
 		}
 
 		ChaserEnemy chaser = enemyManager.getChaser();
-		if(chaser != null && chaser.getCamera()
+		if(chaser != null && chaser.getShots()
 				.checkHit(position.x + 28 + 25, position.y + 15 + 25 - alpha, position.x + 28 + position.width - 25, position.y + 15 + position.height - (topOffset + 25) - alpha)) {
 			if(!GameSession.getInstance().hasItem) {
-				applyDamage(AttackKind.MISSILE, chaser.getCamera().getVolley());
+				applyDamage(AttackKind.MISSILE, chaser.getShots().getVolley());
 				state = HeroAction.DAMAGE;
 			} else {
 				shieldHit = true;

@@ -226,13 +226,13 @@ public final class RollingVulcanSkill {
 										enemiesHit = true;
 										EnemyManager em = (EnemyManager) RunScreen
 												.getComponent(GameComponent.CEnemyMgr);
-										em.getCurrent().setStage(damage);
+										em.getCurrent().takeDamage(damage);
 
 										ArrayList octos = em.getOctopuses();
 										for (int k = 0; k < octos.size(); k++) {
 											EnemyShooter os = (EnemyShooter) octos.get(k);
-											if (os.getSkillPoint() > 0) {
-												os.setStage(damage);
+											if (os.getHealth() > 0) {
+												os.takeDamage(damage);
 											}
 										}
 									}
