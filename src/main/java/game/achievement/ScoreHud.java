@@ -87,9 +87,9 @@ public class ScoreHud {
 	}
 
 	public final void drawStats(GL10 gl) {
-		drawScaledNumber(gl, GameSession.misses, 355, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
-		drawScaledNumber(gl, GameSession.hits, 500, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
-		drawScaledNumber(gl, GameSession.shots, 605, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
+		drawScaledNumber(gl, GameSession.enemiesKilled, 355, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
+		drawScaledNumber(gl, GameSession.coinsCollected, 500, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
+		drawScaledNumber(gl, GameSession.rescued, 605, 31, Orientation.LEFT, 1.5f, 1.5f, 25);
 	}
 
 	/**
@@ -146,14 +146,14 @@ public class ScoreHud {
 	}
 
 	public final void drawHeader(GL10 gl, int hits) {
-		drawLargeDigits(gl, GameSession.misses, 114, 413, Orientation.RIGHT);
+		drawLargeDigits(gl, GameSession.enemiesKilled, 114, 413, Orientation.RIGHT);
 		// When isClearGoldUp is set, the middle value is shown doubled.
 		if (PlayerStats.isClearGoldUp())
-			drawLargeDigits(gl, GameSession.hits * 2, 342, 413, Orientation.RIGHT);
+			drawLargeDigits(gl, GameSession.coinsCollected * 2, 342, 413, Orientation.RIGHT);
 		else {
-			drawLargeDigits(gl, GameSession.hits, 342, 413, Orientation.RIGHT);
+			drawLargeDigits(gl, GameSession.coinsCollected, 342, 413, Orientation.RIGHT);
 		}
-		drawLargeDigits(gl, GameSession.shots, 570, 413, Orientation.RIGHT);
+		drawLargeDigits(gl, GameSession.rescued, 570, 413, Orientation.RIGHT);
 		drawLargeDigits(gl, hits, 625, 292, Orientation.RIGHT);
 	}
 

@@ -178,7 +178,7 @@ public final class EnemyShooter implements GameContext
 
         // explode
         EffectManager.getInstance().spawnExplosionEx(x, y);
-        GameSession.misses++;
+        GameSession.enemiesKilled++;
 
         x = 800;
         }

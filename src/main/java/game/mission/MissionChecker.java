@@ -239,21 +239,21 @@ public final class MissionChecker {
 						break;
 
 					case ALL_GET_COIN:
-						if (GameSession.hits - GameSession.progress >= GameSession.timeLeft) {
+						if (GameSession.coinsCollected - GameSession.coinsAttracted >= GameSession.coinsPlaced) {
 							conditionMet = true;
 							HeroSave.getInstance().getMissionManager().allGetCoinDone = true;
 						}
 						break;
 
 					case ALL_OBSTRUCT_BREAK:
-						if (GameSession.combo >= GameSession.level) {
+						if (GameSession.obstaclesBroken >= GameSession.obstaclesPlaced) {
 							conditionMet = true;
 							HeroSave.getInstance().getMissionManager().allObstructBreakDone = true;
 						}
 						break;
 
 					case ALL_RESCUE_CITIZEN:
-						if (GameSession.shots >= GameSession.credits) {
+						if (GameSession.rescued >= GameSession.credits) {
 							conditionMet = true;
 							HeroSave.getInstance().getMissionManager().allRescueCitizenDone = true;
 						}
@@ -354,19 +354,19 @@ public final class MissionChecker {
 						// Session counts are added to the stored progress, so two calls without
 						// the counts changing add them twice. HERO_LV_UP uses the absolute level
 						// instead.
-						value = missionProgress.getProgress() + GameSession.shots;
+						value = missionProgress.getProgress() + GameSession.rescued;
 						break;
 
 					case KILL_ENEMY:
-						value = missionProgress.getProgress() + GameSession.misses;
+						value = missionProgress.getProgress() + GameSession.enemiesKilled;
 						break;
 
 					case GET_COIN:
-						value = missionProgress.getProgress() + GameSession.hits;
+						value = missionProgress.getProgress() + GameSession.coinsCollected;
 						break;
 
 					case OBSTRUCT_BREAK:
-						value = missionProgress.getProgress() + GameSession.combo;
+						value = missionProgress.getProgress() + GameSession.obstaclesBroken;
 						break;
 
 					case HERO_LV_UP:
@@ -379,7 +379,7 @@ public final class MissionChecker {
 
 				// Without queued entries nothing is capped or stored, so progress is not kept.
 				if (missionProgress.getEntryCount() > 0) {
-					// For example, stored 40 plus 15 shots is 55. At index 1 the target is 50, so
+					// For example, stored 40 plus 15 rescued is 55. At index 1 the target is 50, so
 					// 50 is stored and the mission is achieved.
 					switch (missionProgress.getEntryIndex()) {
 						case 0:

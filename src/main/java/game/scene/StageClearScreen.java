@@ -119,7 +119,7 @@ public final class StageClearScreen implements Scene {
 		stageId = stage.getStage();
 		// Equals progress * (misses + 100). For example, progress 3 and misses 5 give 315, and a
 		// repeat clear halves that to 157.
-		clearReward = stage.getProgress() * GameSession.misses + stage.getProgress() * 100;
+		clearReward = stage.getProgress() * GameSession.enemiesKilled + stage.getProgress() * 100;
 		// 이미 클리어한 스테이지는 보상 절반
 		if (waitClear == true) {
 			clearReward = clearReward / 2;

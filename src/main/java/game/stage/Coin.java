@@ -100,10 +100,10 @@ public final class Coin {
 
                 velocity = -.5f;
 
-                // hits counts every collected coin, while progress counts only attracted coins.
-                GameSession.hits++;
+                // coinsCollected counts every collected coin, coinsAttracted only attracted coins.
+                GameSession.coinsCollected++;
                 if (attracted) {
-                    GameSession.progress++;
+                    GameSession.coinsAttracted++;
                 }
 
                 // Throttles the sound when several coins finish fading in the same frames.

@@ -225,8 +225,8 @@ public final class CoinManager {
                     }
                     coinRow[i].setPosition(gap, spacingFor(PATTERN[patternIndex]));
                     gap += 40;
-                    // timeLeft grows by one per visible coin placed, e.g. 12 when splitIndex is 4.
-                    GameSession.timeLeft++;
+                    // coinsPlaced grows by one per visible coin placed, e.g. 12 when splitIndex is 4.
+                    GameSession.coinsPlaced++;
                 }
             }
         }

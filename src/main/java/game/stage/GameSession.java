@@ -14,10 +14,10 @@ import game.stage2.StageRegistry;
 public class GameSession {
 	private static volatile GameSession instance;
 	public StageId stage;
-	public static int shots;
-	public static int hits;
-	public static int misses;
-	public static int combo;
+	public static int rescued;
+	public static int coinsCollected;
+	public static int enemiesKilled;
+	public static int obstaclesBroken;
 	public static int bestCombo;
 	public int stamina;
 	public int bonus;
@@ -37,9 +37,9 @@ public class GameSession {
 	public boolean hasItem;
 	public SkillType resultType;
 	public static boolean locked;
-	public static int timeLeft;
-	public static int progress;
-	public static int level;
+	public static int coinsPlaced;
+	public static int coinsAttracted;
+	public static int obstaclesPlaced;
 	private static int cachedMaxLevel;
 	private static int cachedTarget;
 	public static int credits;
@@ -107,10 +107,10 @@ public class GameSession {
 	 * field is left as it is.
 	 */
 	public final void reset() {
-		shots = 0;
-		hits = 0;
-		misses = 0;
-		combo = 0;
+		rescued = 0;
+		coinsCollected = 0;
+		enemiesKilled = 0;
+		obstaclesBroken = 0;
 		bestCombo = 0;
 		stamina = 0;
 		bonus = 0;
@@ -130,9 +130,9 @@ public class GameSession {
 		hasItem = false;
 		resultType = SkillType.NONE;
 		locked = false;
-		timeLeft = 0;
-		progress = 0;
-		level = 0;
+		coinsPlaced = 0;
+		coinsAttracted = 0;
+		obstaclesPlaced = 0;
 		credits = 0;
 		tutorialDone = true;
 		musicOn = true;

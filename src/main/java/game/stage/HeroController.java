@@ -879,7 +879,7 @@ public final class HeroController {
 								SoundManager.getInstance().play(R.raw.eff_get_heart);
 								break;
 							case OBS_SKILL_POINT:
-								GameSession.shots++;
+								GameSession.rescued++;
 								GameSession.getInstance().stamina += 20;
 								if(GameSession.getInstance().stamina > 320) {
 									GameSession.getInstance().stamina = 320;

@@ -424,19 +424,19 @@ public class HeroSave implements Serializable{
   }
 
   /**
-   * Pays one gold per hit, or two per hit while clear-gold-up is active, capped at 9999999.
+   * Pays one gold per coin collected, or two while clear-gold-up is active, capped at 9999999.
    */
   public final void addReward(){
-    int hits = GameSession.hits;
+    int coins = GameSession.coinsCollected;
 
     if( PlayerStats.isClearGoldUp() ){
-      this.gold += (hits * 2);
+      this.gold += (coins * 2);
       if( this.gold >= 9999999 ){
         this.gold = 9999999;
       }
     }
     else{
-      this.gold += hits;
+      this.gold += coins;
       if( this.gold >= 9999999 ){
         this.gold = 9999999;
       }

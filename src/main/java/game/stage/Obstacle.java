@@ -294,11 +294,11 @@ public final class Obstacle {
   }
 
   /**
-   * Adds to the combo on every call, so call this once per knock.
+   * Adds to obstaclesBroken on every call, so call this once per knock.
    */
   public final void startFlying() {
     this.flying = true;
-    ++GameSession.combo;
+    ++GameSession.obstaclesBroken;
   }
 
   public final boolean isFlying() {

@@ -39,13 +39,13 @@ public final class ObstacleSpawner {
           // flag is always false, so this line simply toggles alternate and the next spawn picks
           // the other size.
           this.alternate = !this.alternate ? true : flag;
-          ++GameSession.level;
+          ++GameSession.obstaclesPlaced;
         } else {
           this.slots[1].spawn(this.pool, 5005, this.random);
           this.slots[1].setSpeed(40);
           this.slots[1].setLives(3);
           this.alternate = !this.alternate ? true : flag;
-          ++GameSession.level;
+          ++GameSession.obstaclesPlaced;
         }
         break;
       case 2:

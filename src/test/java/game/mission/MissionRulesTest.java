@@ -40,7 +40,7 @@ public class MissionRulesTest {
 		MissionProgress rescue = m.findMission(MenuCategory.BASIC, MissionType.RESCUE_CITIZEN);
 		assertEquals(20, rescue.getTargetValue());
 		// Each stage's citizens add to the count; the first goal is 10, the count stops there.
-		GameSession.shots = 7;
+		GameSession.rescued = 7;
 		MissionChecker.setupMission(MissionType.RESCUE_CITIZEN);
 		assertEquals(7, rescue.getProgress());
 		assertFalse(rescue.isAchieved());
@@ -101,12 +101,12 @@ public class MissionRulesTest {
 		assertTrue(m.findMission(MenuCategory.SKILL, MissionType.SKILL_BUY_ALL).isAchieved());
 
 		// A stage mission sets its lasting flag: all coins of a stage taken.
-		GameSession.hits = 12;
-		GameSession.progress = 2;
-		GameSession.timeLeft = 11;
+		GameSession.coinsCollected = 12;
+		GameSession.coinsAttracted = 2;
+		GameSession.coinsPlaced = 11;
 		MissionChecker.setupMission(MissionType.ALL_GET_COIN);
 		assertFalse(m.allGetCoinDone);
-		GameSession.timeLeft = 10;
+		GameSession.coinsPlaced = 10;
 		MissionChecker.setupMission(MissionType.ALL_GET_COIN);
 		assertTrue(m.allGetCoinDone);
 

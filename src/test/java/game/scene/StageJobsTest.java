@@ -124,14 +124,14 @@ public class StageJobsTest {
 			d.tap(450, 100);
 			assertTrue(d.waitScene(1002, 5000));
 			play(() -> GameSession.getInstance().state == EnemyState.BOSS, 240000);
-			assertTrue("no shooter killed by the hero's missiles", GameSession.misses > 0);
+			assertTrue("no shooter killed by the hero's missiles", GameSession.enemiesKilled > 0);
 			// The boss's dialog, then stage clear: exp 100 + shooters killed (stage 1), one gold
 			// per coin, level 41, New York open, all saved.
 			play(() -> d.text(StringKey.stage_america_minesota_msg1) != null, 20000);
 			play(() -> d.sceneId() == 1009, 180000);
 			assertEquals(41, h.level);
-			assertEquals(5950 + 100 + GameSession.misses - 6000, h.exp);
-			assertEquals(GameSession.hits, h.gold);
+			assertEquals(5950 + 100 + GameSession.enemiesKilled - 6000, h.exp);
+			assertEquals(GameSession.coinsCollected, h.gold);
 			assertTrue(h.unlockFlagQ);
 			HeroSave file = saved();
 			assertTrue(file.unlockFlagQ);
