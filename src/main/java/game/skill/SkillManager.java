@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Owns one instance of each skill and passes the game loop to the one that matches the session's
- * resultType.
+ * skillType.
  */
 public final class SkillManager
 {
@@ -61,7 +61,7 @@ public final class SkillManager
     public final void activate()
     {
         /*  pick the skill instance for the session's skill type  */
-        switch (GameSession.getInstance().resultType)
+        switch (GameSession.getInstance().skillType)
         {
             case NONE:
                 activeSkill = null;
@@ -94,7 +94,7 @@ public final class SkillManager
 
         if (null != activeSkill)
         {
-            skillType = GameSession.getInstance().resultType;
+            skillType = GameSession.getInstance().skillType;
             activeSkill.start();
             firing = false;
         }
@@ -110,10 +110,10 @@ public final class SkillManager
     {
         if (null != activeSkill)
         {
-            if (GameSession.getInstance().won)
+            if (GameSession.getInstance().skillRequested)
             {
-                // won is consumed here, so each request fires the skill only once.
-                GameSession.getInstance().won = false;
+                // skillRequested is consumed here, so each request fires the skill only once.
+                GameSession.getInstance().skillRequested = false;
 
                 int posX = HeroController.getPosition().x;
                 int posY = HeroController.getPosition().y;
@@ -128,11 +128,11 @@ public final class SkillManager
                 }
             }
 
-            // While sfxOn is false, it is switched back on and firing cleared once the skill
+            // While skillReady is false, it is switched back on and firing cleared once the skill
             // reports finished.
-            if (GameSession.getInstance().sfxOn == false && activeSkill.isFinished())
+            if (GameSession.getInstance().skillReady == false && activeSkill.isFinished())
             {
-                GameSession.getInstance().sfxOn = true;
+                GameSession.getInstance().skillReady = true;
                 firing = false;
             }
 

@@ -30,12 +30,12 @@ public class GameSession {
 	public EnemyKind mode;
 	public AttackType pendingAction;
 	public boolean paused;
-	public boolean won;
-	public boolean sfxOn;
+	public boolean skillRequested;
+	public boolean skillReady;
 	public boolean finished;
 	public boolean failed;
 	public boolean hasItem;
-	public SkillType resultType;
+	public SkillType skillType;
 	public static boolean locked;
 	public static int coinsPlaced;
 	public static int coinsAttracted;
@@ -123,12 +123,12 @@ public class GameSession {
 		mode = EnemyKind.RUN;
 		pendingAction = AttackType.NONE;
 		paused = false;
-		won = false;
-		sfxOn = false;
+		skillRequested = false;
+		skillReady = false;
 		finished = false;
 		failed = false;
 		hasItem = false;
-		resultType = SkillType.NONE;
+		skillType = SkillType.NONE;
 		locked = false;
 		coinsPlaced = 0;
 		coinsAttracted = 0;
@@ -152,7 +152,7 @@ public class GameSession {
 	}
 
 	public final boolean hasEnoughStamina() {
-		int radius = GameUtils.getSkillRadius(resultType);
+		int radius = GameUtils.getSkillRadius(skillType);
 		return stamina >= radius;
 	}
 
@@ -169,7 +169,7 @@ public class GameSession {
 		}
 		// The bridge offset indexes the rewards table, so it must lie within that table.
 		cachedTarget = LevelData.routeSequenceLengths[getCurrentStage().getBridgeOffset()];
-		resultType = HeroSave.getInstance().equippedSkill;
+		skillType = HeroSave.getInstance().equippedSkill;
 	}
 
 	public final void saveState() {

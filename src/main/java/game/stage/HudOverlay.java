@@ -114,13 +114,13 @@ public class HudOverlay {
 	}
 
 	/**
-	 * Acts only while resultType is set and sfxOn is true. Too little stamina raises the alert,
-	 * which is not restarted while it runs. Success sets won and clears sfxOn, which blocks
-	 * further taps and dims skillButton.
+	 * Acts only while skillType is set and skillReady is true. Too little stamina raises the
+	 * alert, which is not restarted while it runs. Success sets skillRequested and clears
+	 * skillReady, which blocks further taps and dims skillButton.
 	 */
 	private void handleShopTap(float x, float y) {
-		if (SkillType.NONE != GameSession.getInstance().resultType) {
-			if (GameSession.getInstance().sfxOn) {
+		if (SkillType.NONE != GameSession.getInstance().skillType) {
+			if (GameSession.getInstance().skillReady) {
 				if (GameUtils.isPointInRegion((int) x, (int) y, skillButton)) {
 					if (GameSession.getInstance().stamina <= 0) {
 						if (!alertActive) {
@@ -139,8 +139,8 @@ public class HudOverlay {
 							SoundManager.getInstance().play(R.raw.eff_shop_alert);
 						}
 					} else {
-						GameSession.getInstance().won = true;
-						GameSession.getInstance().sfxOn = false;
+						GameSession.getInstance().skillRequested = true;
+						GameSession.getInstance().skillReady = false;
 					}
 				}
 			}
@@ -384,7 +384,7 @@ public class HudOverlay {
 		}
 		meterCursor.setPosition(meterX, 406);
 
-		if (GameSession.getInstance().sfxOn) {
+		if (GameSession.getInstance().skillReady) {
 			skillButton.setAlpha(1.0F);
 		} else {
 			skillButton.setAlpha(0.5F);

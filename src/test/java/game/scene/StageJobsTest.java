@@ -217,7 +217,7 @@ public class StageJobsTest {
 			else if (HeroController.getState() != HeroAction.RUN && HeroController.getState() != HeroAction.PUNCH
 					&& HeroController.getPosition().y > 290)
 				d.tap(JUMP[0], JUMP[1], 100);
-			else if (GameSession.getInstance().state == EnemyState.BOSS && GameSession.getInstance().sfxOn
+			else if (GameSession.getInstance().state == EnemyState.BOSS && GameSession.getInstance().skillReady
 					&& GameSession.getInstance().hasEnoughStamina())
 				d.tap(SKILL[0], SKILL[1]);
 			else
