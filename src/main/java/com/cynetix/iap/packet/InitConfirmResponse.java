@@ -25,9 +25,8 @@ public final class InitConfirmResponse extends ConfirmPacket {
             this.sessionKey = new byte[14];
             System.arraycopy(data, offset, this.sessionKey, 0, 14);
             start = offset + 14 + 1;
-            // The length byte is signed, so values above 127 read as negative. Extra data is kept
-            // only when longer than 4 bytes.
-            this.extraLength = data[offset + 14];
+            // The length byte is unsigned. Extra data is kept only when longer than 4 bytes.
+            this.extraLength = data[offset + 14] & 0xFF;
             if (this.extraLength > 4) {
                 this.extraData = new byte[this.extraLength];
                 System.arraycopy(data, start, this.extraData, 0, this.extraLength);
