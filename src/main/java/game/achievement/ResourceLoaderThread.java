@@ -17,8 +17,8 @@ final class ResourceLoaderThread extends Thread {
    }
 
    public final void wakeUp() {
-      this.owner.autoRecycle = false;
       synchronized(this) {
+         this.owner.autoRecycle = false;
          this.notifyAll();
       }
    }

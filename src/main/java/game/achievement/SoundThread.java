@@ -14,10 +14,10 @@ final class SoundThread extends Thread {
 	private Handler handler;
 
 	public final void signal() {
-		// The flag is cleared first, so a run() loop that has not yet reached wait() skips waiting
-		// instead of missing this signal.
-		owner.waiting = false;
+		// The flag is cleared under the worker's lock, after any pass in progress has ended, so a
+		// run() loop that has not yet reached wait() skips waiting instead of missing this signal.
 		synchronized (this) {
+			owner.waiting = false;
 			notifyAll();
 		}
 	}

@@ -16,8 +16,8 @@ final class TextureLoaderThread extends Thread {
    }
 
    public final void wakeUp() {
-      this.cache.idle = false;
       synchronized(this) {
+         this.cache.idle = false;
          this.notifyAll();
       }
    }
